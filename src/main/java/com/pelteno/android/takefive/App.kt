@@ -1,0 +1,21 @@
+package com.pelteno.android.takefive
+
+import android.app.Application
+import com.pelteno.android.takefive.dependency_injection.dataModule
+import com.pelteno.android.takefive.dependency_injection.presentationModule
+import org.koin.android.ext.android.startKoin
+
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        // Koin starts before any component is created, so later inject delegates resolve both
+        // modules.
+        startKoin(
+            this,
+            listOf(
+                presentationModule,
+                dataModule
+            )
+        )
+    }
+}

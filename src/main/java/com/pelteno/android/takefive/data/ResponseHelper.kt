@@ -1,0 +1,35 @@
+package com.pelteno.android.takefive.data
+
+import com.pelteno.android.takefive.data.exception.ServiceException
+import com.pelteno.android.takefive.data.operator.ServiceOperator
+import com.google.gson.Gson
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+import retrofit2.Response
+import java.net.HttpURLConnection
+
+class ResponseHelper (private val gson: Gson) {
+    /**
+     * Shared by every client call through compose. It lifts each Response<T> through
+     * ServiceOperator, which is built with the shared Gson, so callers receive T rather than the
+     * raw Retrofit response.
+     */
+    fun <T> handleResp(): ObservableTransformer<Response<T>, T> {
+        return ObservableTransformer {
+            o -> o.lift(ServiceOperator(gson)).doOnNext {
+
+            }.doOnError {
+
+            }.onErrorResumeNext {
+                    throwable: Throwable -> if (throwable is ServiceException)
+                        when (throwable.response.code) {
+                            HttpURLConnection.HTTP_UNAUTHORIZED,
+                            HttpURLConnection.HTTP_FORBIDDEN -> {
+                                Observable.never()
+                            }
+                        }
+                Observable.error(throwable)
+            }
+        }
+    }
+}

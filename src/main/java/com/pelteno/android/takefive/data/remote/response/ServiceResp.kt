@@ -1,0 +1,5 @@
+package com.pelteno.android.takefive.data.remote.response
+
+data class ServiceResp(
+    val code: Int
+)

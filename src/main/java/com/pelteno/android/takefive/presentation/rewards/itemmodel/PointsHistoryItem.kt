@@ -1,0 +1,29 @@
+package com.pelteno.android.takefive.presentation.rewards.itemmodel
+
+import android.view.View
+import androidx.cardview.widget.CardView
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.pelteno.android.takefive.R
+import com.pelteno.android.takefive.extensions.kotlinsample.KotlinEpoxyHolder
+
+/**
+ * A single card whose only bound behavior is its click listener.
+ */
+@EpoxyModelClass()
+abstract class PointsHistoryItem : EpoxyModelWithHolder<PointsHistoryItem.Holder>() {
+
+    @EpoxyAttribute
+    var clickListener: View.OnClickListener? = null
+
+    override fun bind(holder: Holder) {
+        // The whole card takes taps. A null listener clears one from an earlier binding.
+        holder.cardPointsHistory.setOnClickListener(clickListener)
+    }
+
+    class Holder : KotlinEpoxyHolder() {
+
+        val cardPointsHistory by bind<CardView>(R.id.card_points_history)
+    }
+}
