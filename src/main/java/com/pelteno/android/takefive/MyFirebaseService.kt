@@ -65,6 +65,8 @@ class MyFirebaseService : FirebaseMessagingService() {
             .setContentText(remoteMessage.notification!!.body)
 
         val pendingIntent = NavDeepLinkBuilder(applicationContext)
+            .setGraph(R.xml.nav_graph)
+            .setDestination(R.id.splashFragment)
             .setComponentName(MainActivity::class.java)
             .createPendingIntent()
 

@@ -1,6 +1,7 @@
 package com.pelteno.android.takefive.dependency_injection
 
 import androidx.lifecycle.ViewModel
+import com.pelteno.android.takefive.presentation.dashboard.AddPaxViewModel
 import com.pelteno.android.takefive.presentation.dashboard.AdditionalPaxViewModel
 import com.pelteno.android.takefive.presentation.dashboard.DashboardViewModel
 import com.pelteno.android.takefive.presentation.dashboard.EventDetailsViewModel
@@ -23,7 +24,8 @@ import com.pelteno.android.takefive.presentation.rewards.PointsHistoryViewModel
 import com.pelteno.android.takefive.presentation.rewards.RewardsViewModel
 import com.pelteno.android.takefive.presentation.splash.SplashViewModel
 import com.pelteno.android.takefive.presentation.vouchers.VouchersViewModel
-import org.koin.dsl.module.module
+import org.koin.dsl.bind
+import org.koin.dsl.module
 
 /**
  * Every entry here is a factory, so Koin builds a new instance on each request rather than sharing
@@ -101,6 +103,11 @@ val presentationModule = module {
         // Takes no dependencies, so this factory cannot fail on resolution. It is still bound to
         // ViewModel like the others.
         AdditionalPaxViewModel()
+    } bind ViewModel::class
+
+    // AddPaxViewModel
+    factory {
+        AddPaxViewModel()
     } bind ViewModel::class
 
     // RewardsViewModel

@@ -6,17 +6,17 @@ import androidx.annotation.IdRes
 import androidx.navigation.NavController
 
 fun NavController.ensureNavigate(
+    @IdRes actionId: Int,
+    args: Bundle? = null,
     @IdRes destinationId: Int,
-    bundle: Bundle? = null,
-    @IdRes currentScreenId: Int,
     onNavigateValid: (() -> Unit)? = null
 ) {
     val destination = this.currentDestination
-    // Navigates only while the current screen is currentScreenId; a null destination or a later
+    // Navigates only while the current screen is destinationId; a null destination or a later
     // screen does nothing.
-    if (destination != null && destination.id == currentScreenId) {
+    if (destination != null && destination.id == destinationId) {
         // We can navigate!
         onNavigateValid?.invoke()
-        if (bundle == null) this.navigate(destinationId) else this.navigate(destinationId, bundle)
+        if (args == null) this.navigate(actionId) else this.navigate(actionId, args)
     }
 }

@@ -7,7 +7,7 @@ import com.pelteno.android.takefive.data.remote.response.ServiceResp
  */
 class ServiceException(val response: ServiceResp, private val errorMessage: String) : Exception() {
 
-    override val localizedMessage: String
-        get() = errorMessage
+    override fun getLocalizedMessage(): String =
+        errorMessage
 
 }

@@ -37,8 +37,8 @@ class EventsRepository(private val eventsClient: EventsClient, private val prefe
         get() = eventsClient.getEvents()
                 .map { it }
 
-    val featuredEvents: Observable<List<Events>>
-        get() = eventsClient.getFeaturedEvents()
+    fun getFeaturedEvents(): Observable<List<Events>> =
+        eventsClient.getFeaturedEvents()
                 .map { it }
 
     fun getEventDetails(path: String): Observable<Events> {

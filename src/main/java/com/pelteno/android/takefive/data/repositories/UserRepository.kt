@@ -34,7 +34,7 @@ class UserRepository(private val userClient: UserClient, private val takeFivePre
         return Single.just(user)
     }
 
-    fun userToken(): Single<String> = Single.just(takeFivePreferences.userToken().get())
+    fun userToken(): Observable<String> = Observable.just(takeFivePreferences.userToken().get())
 
     fun updateUser(user: User) {
         this.user = user

@@ -98,15 +98,15 @@ abstract class BaseFragment : Fragment() {
         builder.show()
     }
 
-    fun showConfirmationDialog(message: String, title: String, positiveButtonText: String, negativeButtonText: String, listener: DialogInterface.OnClickListener) {
+    fun showConfirmationDialog(msg: String, title: String, positiveButton: String, negativeButton: String, listener: DialogInterface.OnClickListener) {
         val builder = AlertDialog.Builder(context)
         builder.setTitle(title)
-        builder.setMessage(message)
+        builder.setMessage(msg)
         // With cancel off, the dialog closes only through a button; the negative one just
         // dismisses.
         builder.setCancelable(false)
-        builder.setPositiveButton(positiveButtonText, listener)
-        builder.setNegativeButton(negativeButtonText) { dialog1, _ -> dialog1.dismiss() }
+        builder.setPositiveButton(positiveButton, listener)
+        builder.setNegativeButton(negativeButton) { dialog1, _ -> dialog1.dismiss() }
         builder.show()
     }
 
@@ -140,12 +140,12 @@ abstract class BaseFragment : Fragment() {
 
     open fun setupValidation(view: View) {}
 
-    fun getUserToken(): String {
+    val userToken: String get() {
         // Throws NullPointerException when no token is stored.
         return takeFivePreferences.userToken().get()!!
     }
 
-    fun getUserId(): String {
+    val userId: String get() {
         // Throws NullPointerException when no user is stored.
         return takeFivePreferences.user().get()!!.id.toString()
     }

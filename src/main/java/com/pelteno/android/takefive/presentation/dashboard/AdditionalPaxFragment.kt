@@ -72,7 +72,7 @@ class AdditionalPaxFragment: BaseFragment(), AdditionalPaxController.Listener {
     override fun renderUI(view: View) {
         // The arguments must hold a "pax" JSON string; a missing key, bad JSON or a list that is
         // not an ArrayList throws here.
-        pax = (StringUtil.fromJson(
+        pax = (StringUtil.fromJson<PaxListRequest>(
             PaxListRequest::class.java, arguments!!.getString("pax")!!
         )!! as PaxListRequest).paxList as ArrayList<Pax>
 

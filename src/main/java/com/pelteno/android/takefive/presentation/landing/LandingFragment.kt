@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.pelteno.android.takefive.R.ViewIds
+import com.pelteno.android.takefive.R.id as ViewIds
 import com.pelteno.android.takefive.data.models.Events
 import com.pelteno.android.takefive.data.models.Resource
 import com.pelteno.android.takefive.databinding.FragmentLandingBinding

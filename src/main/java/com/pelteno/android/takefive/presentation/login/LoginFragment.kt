@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 
-import org.koin.androidx.viewmodel.ext.android.viewModelByClass
+import org.koin.androidx.viewmodel.ext.android.viewModel as viewModelByClass
 
 class LoginFragment : BaseFragment() {
     lateinit var controller: EventController

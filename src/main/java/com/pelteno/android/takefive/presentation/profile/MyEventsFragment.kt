@@ -72,7 +72,7 @@ class MyEventsFragment : BaseFragment(), MyEventsController.Listener {
                     Resource.Status.SUCCESS -> {
                         //TODO: Hide Spinner
                         view.findViewById<TextView>(R.id.tvNoData).visibility = if(it.data!!.isEmpty()) View.VISIBLE else View.GONE
-                        controller.events =  it.data
+                        controller.setEvents(it.data)
                     }
                     Resource.Status.LOADING -> {
                         //TODO: SHOW SPINNER

@@ -12,7 +12,7 @@ import com.pelteno.android.takefive.data.models.Resource
 import com.pelteno.android.takefive.databinding.FragmentRanksBinding
 import com.pelteno.android.takefive.presentation.base.BaseFragment
 import com.pelteno.android.takefive.presentation.ranks.controller.RanksController
-import org.koin.androidx.viewmodel.ext.android.viewModelByClass
+import org.koin.androidx.viewmodel.ext.android.viewModel as viewModelByClass
 
 class RanksFragment : BaseFragment() {
 

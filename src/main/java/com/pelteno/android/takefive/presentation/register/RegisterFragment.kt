@@ -114,7 +114,7 @@ class RegisterFragment : BaseFragment() {
                     firstName = firstName,
                     lastName = lastName,
                     email = email,
-                    mobileNumber = mobileNumber,
+                    mobileNo = mobileNumber,
                     password = password)
             }
     }

@@ -79,7 +79,7 @@ class MerchantListFragment : BaseFragment(), MerchantListController.Listener {
     override fun initEvents(view: View) {}
 
     override fun subscribeUI(view: View) {
-        viewModel.getRewardMerchantResponse().observe(viewLifecycleOwner, {
+        viewModel.rewardMerchantResponse.observe(viewLifecycleOwner, {
             when (it.status) {
                 Resource.Status.LOADING -> {
                     text_tap_to_try_again.visibility = View.GONE
@@ -112,7 +112,7 @@ class MerchantListFragment : BaseFragment(), MerchantListController.Listener {
         val bundle: Bundle = bundleOf("merchantId" to merchantId)
         findNavController().ensureNavigate(
             actionId = R.id.action_merchantListLandingFragment_to_merchantRewardsListFragment,
-            dest = R.id.merchantListLandingFragment,
+            destinationId = R.id.merchantListLandingFragment,
             args = bundle,
         )
     }

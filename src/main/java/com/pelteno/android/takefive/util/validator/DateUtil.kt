@@ -12,10 +12,10 @@ class DateUtil {
             return SimpleDateFormat(pattern, Locale.ENGLISH).format(date)
         }
 
-        fun format(stringDate: String, datePattern: String, formattedPattern: String): String {
-            val date: Date? = date(stringDate, datePattern)
+        fun format(dateString: String, inputFormat: String, outputFormat: String): String {
+            val date: Date? = date(dateString, inputFormat)
             return if (date != null) {
-                format(date, formattedPattern)
+                format(date, outputFormat)
             } else {
                 ""
             }

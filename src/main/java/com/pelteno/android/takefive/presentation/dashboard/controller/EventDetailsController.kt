@@ -104,7 +104,7 @@ class EventDetailsController(
             val locationText = events.locations?.joinToString(
                 separator = " | ",
             ) { location ->
-                return@joinToString location.name
+                return@joinToString location.name.orEmpty()
             }
 
             EventDetailsItem_()

@@ -21,8 +21,8 @@ public class CategoryTitleItemView$CategoryTitleHolder_ViewBinding implements Un
 
     // Throws if the id is missing or the view is of another type. The string names the field in
     // that error.
-    target.tvCategoryTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvCategoryTitle, "field 'tvCategoryTitle'", TextView.class);
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewIds.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.tvCategoryTitle = Utils.findRequiredViewAsType(source, R.id.tvCategoryTitle, "field 'tvCategoryTitle'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
   }
 
   @Override

@@ -35,10 +35,10 @@ public abstract class CategoryTitleItemView extends EpoxyModelWithHolder<Categor
 
     public static class CategoryTitleHolder extends EpoxyHolder {
 
-        @BindView(R.ViewIds.tvCategoryTitle)
+        @BindView(R.id.tvCategoryTitle)
         TextView tvCategoryTitle;
 
-        @BindView(R.ViewIds.ivIcon)
+        @BindView(R.id.ivIcon)
         ImageView ivIcon;
 
         @Override

@@ -53,15 +53,15 @@ abstract class EventDetailsItem : EpoxyModelWithHolder<EventDetailsItem.Holder>(
     }
 
     class Holder : KotlinEpoxyHolder() {
-        val imagePlaceHolder by bind<ImageView>(R.ViewIds.image_placeholder)
-        val imageEventBanner by bind<ImageView>(R.ViewIds.image_event_banner)
-        val textEventName by bind<TextView>(R.ViewIds.text_event_name)
-        val textLocation by bind<TextView>(R.ViewIds.text_location)
-        val textDuration by bind<TextView>(R.ViewIds.text_duration)
-        val textDifficulty by bind<TextView>(R.ViewIds.text_difficulty)
-        val textRemainingSlots by bind<TextView>(R.ViewIds.text_remaining_slots)
-        val textPrice by bind<TextView>(R.ViewIds.text_price)
-        val textRewardPoints by bind<TextView>(R.ViewIds.text_reward_points)
-        val buttonOpenGallery by bind<Button>(R.ViewIds.button_open_gallery)
+        val imagePlaceHolder by bind<ImageView>(R.id.image_placeholder)
+        val imageEventBanner by bind<ImageView>(R.id.image_event_banner)
+        val textEventName by bind<TextView>(R.id.text_event_name)
+        val textLocation by bind<TextView>(R.id.text_location)
+        val textDuration by bind<TextView>(R.id.text_duration)
+        val textDifficulty by bind<TextView>(R.id.text_difficulty)
+        val textRemainingSlots by bind<TextView>(R.id.text_remaining_slots)
+        val textPrice by bind<TextView>(R.id.text_price)
+        val textRewardPoints by bind<TextView>(R.id.text_reward_points)
+        val buttonOpenGallery by bind<Button>(R.id.button_open_gallery)
     }
 }

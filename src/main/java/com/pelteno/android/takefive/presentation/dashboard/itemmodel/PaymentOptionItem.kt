@@ -57,10 +57,10 @@ abstract class PaymentOptionItem : EpoxyModelWithHolder<PaymentOptionItem.Holder
     }
 
     class Holder : KotlinEpoxyHolder() {
-        val textHeader by bind<TextView>(R.ViewIds.text_header)
-        val textMessage by bind<TextView>(R.ViewIds.text_message)
-        val textPoweredByXendit  by bind<TextView>(R.ViewIds.text_powered_by_xendit)
-        val imageIllustration by bind<ImageView>(R.ViewIds.image_illustration)
-        val cardPaymentOption by bind<CardView>(R.ViewIds.card_payment_option)
+        val textHeader by bind<TextView>(R.id.text_header)
+        val textMessage by bind<TextView>(R.id.text_message)
+        val textPoweredByXendit  by bind<TextView>(R.id.text_powered_by_xendit)
+        val imageIllustration by bind<ImageView>(R.id.image_illustration)
+        val cardPaymentOption by bind<CardView>(R.id.card_payment_option)
     }
 }

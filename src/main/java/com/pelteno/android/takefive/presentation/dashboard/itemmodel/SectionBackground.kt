@@ -7,7 +7,7 @@ import com.pelteno.android.takefive.R
 
 // Model group that shows its models in a shared layout
 // and tints the root view of that layout with backgroundColor
-class SectionBackground(models: List<EpoxyModel<*>>) : EpoxyModelGroup(R.layout.layout_section_background, models) {
+open class SectionBackground(models: List<EpoxyModel<*>>) : EpoxyModelGroup(R.layout.layout_section_background, models) {
     override fun bind(holder: ModelGroupHolder) {
         super.bind(holder)
         holder.rootView.setBackgroundColor(backgroundColor)

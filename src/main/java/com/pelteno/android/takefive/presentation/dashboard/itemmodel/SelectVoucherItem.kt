@@ -3,7 +3,7 @@ package com.pelteno.android.takefive.presentation.dashboard.itemmodel
 import android.view.View
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.pelteno.android.takefive.R.ViewIds
+import com.pelteno.android.takefive.R.id as ViewIds
 import com.pelteno.android.takefive.extensions.kotlinsample.KotlinEpoxyHolder
 
 abstract class SelectVoucherItem : EpoxyModelWithHolder<SelectVoucherItem.Holder>() {

@@ -3,7 +3,7 @@ package com.pelteno.android.takefive.presentation.dashboard.itemmodel
 import android.widget.FrameLayout
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.pelteno.android.takefive.R
-import com.pelteno.android.takefive.R.ViewIds
+import com.pelteno.android.takefive.R.id as ViewIds
 import com.pelteno.android.takefive.extensions.kotlinsample.KotlinEpoxyHolder
 
 abstract class SpacingItem : EpoxyModelWithHolder<SpacingItem.Holder>() {

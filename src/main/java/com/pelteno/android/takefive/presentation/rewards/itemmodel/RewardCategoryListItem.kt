@@ -48,13 +48,13 @@ abstract class RewardCategoryListItem : EpoxyModelWithHolder<RewardCategoryListI
      * Each view id must resolve to an ImageView in the layout this model inflates.
      */
     class Holder : KotlinEpoxyHolder() {
-        val imageCategoryAll by bind<ImageView>(R.ViewIds.image_category_all)
-        val imageCategoryFood by bind<ImageView>(R.ViewIds.image_category_food)
-        val imageCategoryShop by bind<ImageView>(R.ViewIds.image_category_shop)
-        val imageCategoryEntertainment by bind<ImageView>(R.ViewIds.image_category_entertainment)
-        val imageCategoryService by bind<ImageView>(R.ViewIds.image_category_service)
-        val imageCategoryHealthAndWellness by bind<ImageView>(R.ViewIds.image_category_health_and_wellness)
-        val imageCategoryTravelAndLeisure by bind<ImageView>(R.ViewIds.image_category_travel_and_leisure)
-        val imageCategoryOthers by bind<ImageView>(R.ViewIds.image_category_others)
+        val imageCategoryAll by bind<ImageView>(R.id.image_category_all)
+        val imageCategoryFood by bind<ImageView>(R.id.image_category_food)
+        val imageCategoryShop by bind<ImageView>(R.id.image_category_shop)
+        val imageCategoryEntertainment by bind<ImageView>(R.id.image_category_entertainment)
+        val imageCategoryService by bind<ImageView>(R.id.image_category_service)
+        val imageCategoryHealthAndWellness by bind<ImageView>(R.id.image_category_health_and_wellness)
+        val imageCategoryTravelAndLeisure by bind<ImageView>(R.id.image_category_travel_and_leisure)
+        val imageCategoryOthers by bind<ImageView>(R.id.image_category_others)
     }
 }

@@ -33,9 +33,9 @@ abstract class RewardTransactionItem : EpoxyModelWithHolder<RewardTransactionIte
     }
 
     class Holder : KotlinEpoxyHolder() {
-        val textName by bind<TextView>(R.ViewIds.text_name)
-        val textSubtitle by bind<TextView>(R.ViewIds.text_subtitle)
-        val textPoints by bind<TextView>(R.ViewIds.text_points)
-        val textEndingPoints by bind<TextView>(R.ViewIds.text_ending_points)
+        val textName by bind<TextView>(R.id.text_name)
+        val textSubtitle by bind<TextView>(R.id.text_subtitle)
+        val textPoints by bind<TextView>(R.id.text_points)
+        val textEndingPoints by bind<TextView>(R.id.text_ending_points)
     }
 }

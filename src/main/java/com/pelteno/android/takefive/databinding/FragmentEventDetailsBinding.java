@@ -1,0 +1,28 @@
+package com.pelteno.android.takefive.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelteno.android.takefive.R;
+
+/**
+ * Binding for fragment_event_details. The screen uses only the root, so no view fields are kept.
+ */
+public abstract class FragmentEventDetailsBinding extends ViewDataBinding {
+
+  protected FragmentEventDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentEventDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentEventDetailsBinding>inflateInternal(inflater, R.layout.fragment_event_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+}

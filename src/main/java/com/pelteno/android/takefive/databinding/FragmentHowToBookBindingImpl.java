@@ -1,0 +1,92 @@
+package com.pelteno.android.takefive.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelteno.android.takefive.R;
+
+/**
+ * This layout declares no variables or expressions, so binding work only tracks a dirty flag.
+ */
+public class FragmentHowToBookBindingImpl extends FragmentHowToBookBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.image_back, 1);
+    sViewsWithIds.put(R.id.text_title, 2);
+    sViewsWithIds.put(R.id.viewPager, 3);
+    sViewsWithIds.put(R.id.image_button_previous, 4);
+    sViewsWithIds.put(R.id.dots_indicator, 5);
+    sViewsWithIds.put(R.id.image_button_next, 6);
+  }
+  @NonNull
+  private final android.widget.LinearLayout rootLayout;
+
+  public FragmentHowToBookBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+  private FragmentHowToBookBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator) bindings[5]
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageButton) bindings[6]
+        , (android.widget.ImageButton) bindings[4]
+        , (android.widget.TextView) bindings[2]
+        , (androidx.viewpager.widget.ViewPager) bindings[3]
+        );
+    this.rootLayout = (android.widget.LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}
