@@ -9,6 +9,10 @@ import android.widget.TextView;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 
+import com.pelteno.android.takefive.data.models.User;
+import com.pelteno.android.takefive.data.remote.request.LoginRequest;
+import com.pelteno.android.takefive.data.remote.request.RegisterRequest;
+import com.pelteno.android.takefive.data.repositories.UserRepository;
 import com.pelteno.android.takefive.presentation.main.MainActivity;
 
 import org.junit.After;
@@ -23,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -51,6 +56,23 @@ public abstract class AppTestBase {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         return controller.get();
+    }
+
+    /** Signs in through the app's own repository, as the login screen does: the token and the user are stored. */
+    protected static User signIn(String email, String password) {
+        UserRepository users = koin(UserRepository.class);
+        User user = users.login(new LoginRequest(email, password)).blockingFirst();
+        users.setUser(user);
+        return user;
+    }
+
+    /** Registers a new member (a fresh email each time, so tests don't share state on the server) and signs in. */
+    protected static User signInNewMember() {
+        String email = "member-" + UUID.randomUUID() + "@example.com";
+        UserRepository users = koin(UserRepository.class);
+        User user = users.register(new RegisterRequest("Ana", "Cruz", email, "09171234567", "secret123")).blockingFirst();
+        users.setUser(user);
+        return user;
     }
 
     protected static <T> T koin(Class<T> type) {
@@ -106,6 +128,30 @@ public abstract class AppTestBase {
 
     protected <V extends View> V view(int id) {
         return controller.get().findViewById(id);
+    }
+
+    /** The view with the given id in the same list item as the shown text (the nearest group holding both). */
+    protected View viewNear(String text, int id) {
+        View v = findText(controller.get().getWindow().getDecorView(), text);
+        if (v == null) fail("no text '" + text + "' on screen");
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            View found = v.findViewById(id);
+            if (found != null) return found;
+        }
+        fail("no " + controller.get().getResources().getResourceEntryName(id) + " near '" + text + "'");
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     protected void click(int id) {

@@ -109,7 +109,7 @@ class UpdateProfileFragment : BaseFragment() {
                             layout_first_name.isErrorEnabled = false
                             layout_middle_name.isErrorEnabled = false
                             layout_last_name.isErrorEnabled = false
-                            layout_last_name.isErrorEnabled = false
+                            layout_email.isErrorEnabled = false
                             layout_contact_no.isErrorEnabled = false
                         }
                     }
