@@ -316,6 +316,7 @@ public final class StandInServer implements HttpHandler {
     private Reply route() {
         // files and pages (no token: the web view and image loaders send none)
         if (is("GET images/*")) return new Reply(200, "image/png", image(seg[1]));
+        if (is("GET storage/ranks/*")) return new Reply(200, "image/png", image(seg[2]));
         if (is("GET uploads/*")) {
             if (!uploads.containsKey(seg[1])) throw new Fail(404, "File not found.");
             return new Reply(200, uploadTypes.get(seg[1]), uploads.get(seg[1]));

@@ -171,7 +171,7 @@ class ProfileDetailsFragment : BaseFragment() {
                     // rankImage is a path appended to the storage base URL; ic_chevron is shown
                     // while the image loads.
                     Glide.with(this)
-                        .load("https://core.example/storage/${user.rank?.rankImage}")
+                        .load("${getString(R.string.storage_url)}${user.rank?.rankImage}")
                         .placeholder(R.drawable.ic_chevron)
                         .into(requireView().findViewById<ImageView>(R.id.ivRankImage))
                 }
