@@ -75,12 +75,8 @@ aapt package -f -m --auto-add-overlay -M "$ROOT/src/main/AndroidManifest.xml" -I
 
 # 3. Code: Kotlin first (it reads the Java sources), then Java against Kotlin's output.
 CLASSPATH_MAIN=$(IFS=:; echo "${CP[*]}"):$ANDROID_ALL
-EXCLUDED=" ${EXCLUDED_SOURCES:-} "
 SOURCES=()
-while IFS= read -r f; do
-  case "$EXCLUDED" in *" ${f#$ROOT/src/main/java/} "*) continue ;; esac
-  SOURCES+=("$f")
-done < <(find "$ROOT/src/main/java" "$ROOT/stubs/java" "$GEN" -name '*.kt' -o -name '*.java' | sort)
+while IFS= read -r f; do SOURCES+=("$f"); done < <(find "$ROOT/src/main/java" "$ROOT/stubs/java" "$GEN" -name '*.kt' -o -name '*.java' | sort)
 JAVA_SOURCES=()
 for f in "${SOURCES[@]}"; do case "$f" in *.java) JAVA_SOURCES+=("$f") ;; esac; done
 
