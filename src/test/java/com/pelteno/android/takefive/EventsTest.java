@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.pelteno.android.takefive.data.models.Pax;
 import com.pelteno.android.takefive.data.remote.request.ReservationRequest;
@@ -113,6 +114,14 @@ public class EventsTest extends AppTestBase {
         assertEquals(View.VISIBLE, visibility(R.id.tvNoAddtional));
         assertEquals(View.VISIBLE, visibility(R.id.cvVoucher));
         assertEquals(View.GONE, visibility(R.id.tvCancelReservation));
+
+        click(R.id.button_open_gallery);
+        waitFor("gallery shown", () -> ShadowDialog.getLatestDialog().findViewById(R.id.text_close) != null);
+        Dialog gallery = ShadowDialog.getLatestDialog();
+        ViewPager photos = gallery.findViewById(R.id.viewPager);
+        assertEquals(3, photos.getAdapter().getCount());
+        gallery.findViewById(R.id.image_button_next).performClick();
+        assertEquals(1, photos.getCurrentItem());
     }
 
     @Test
