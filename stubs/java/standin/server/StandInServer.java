@@ -272,7 +272,6 @@ public final class StandInServer implements HttpHandler {
                 makeTransaction(u, m, reward(m, str(t, "reward_id")), str(t, "status"), str(t, "expiry_date_time"));
             }
         }
-        if (spec.has("token")) tokens.put(str(spec, "token"), u.id);
         users.put(u.id, u);
         return u;
     }
