@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.UUID;
 
@@ -33,13 +32,6 @@ public class AccountTest extends AppTestBase {
         return koin(TakeFivePreferences.class);
     }
 
-    /** Launches past the tutorial (as on a later start) onto Landing, or on to Dashboard when a token is stored. */
-    private void launchPastTutorial() {
-        prefs().shouldShowTutorial().set(false);
-        launch();
-        waitFor("Splash left", () -> destination() != R.id.splashFragment);
-    }
-
     private void openLoginAndType(String email, String password) {
         launchPastTutorial();
         waitForDestination(R.id.landingFragment);
@@ -47,12 +39,6 @@ public class AccountTest extends AppTestBase {
         waitForDestination(R.id.loginFragment);
         this.<TextView>view(R.id.text_email).setText(email);
         this.<TextView>view(R.id.text_password).setText(password);
-    }
-
-    private void selectDrawerItem(int id) {
-        NavigationView nav = view(R.id.nav_view);
-        nav.getMenu().performIdentifierAction(id, 0);
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

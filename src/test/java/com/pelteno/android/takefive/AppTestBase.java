@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 
+import com.google.android.material.navigation.NavigationView;
+import com.pelteno.android.takefive.data.local.TakeFivePreferences;
 import com.pelteno.android.takefive.data.models.User;
 import com.pelteno.android.takefive.data.remote.request.LoginRequest;
 import com.pelteno.android.takefive.data.remote.request.RegisterRequest;
@@ -50,6 +52,19 @@ public abstract class AppTestBase {
     public void stopApp() {
         if (controller != null) controller.pause().stop().destroy();
         GlobalContextKt.stopKoin();
+    }
+
+    /** Launches past the tutorial (as on a later start) onto Landing, or on to Dashboard when a token is stored. */
+    protected void launchPastTutorial() {
+        koin(TakeFivePreferences.class).shouldShowTutorial().set(false);
+        launch();
+        waitFor("Splash left", () -> destination() != R.id.splashFragment);
+    }
+
+    protected void selectDrawerItem(int id) {
+        NavigationView nav = view(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(id, 0);
+        ShadowLooper.idleMainLooper();
     }
 
     protected MainActivity launch() {
@@ -109,8 +124,13 @@ public abstract class AppTestBase {
 
     /** The texts of every shown TextView (buttons and edit fields too) under the activity's window. */
     protected List<String> texts() {
+        return texts(controller.get().getWindow().getDecorView());
+    }
+
+    /** The texts of every shown TextView under root. */
+    protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(controller.get().getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 
@@ -130,15 +150,24 @@ public abstract class AppTestBase {
         return controller.get().findViewById(id);
     }
 
+    protected String text(int id) {
+        return this.<TextView>view(id).getText().toString();
+    }
+
     /** The view with the given id in the same list item as the shown text (the nearest group holding both). */
     protected View viewNear(String text, int id) {
-        View v = findText(controller.get().getWindow().getDecorView(), text);
+        return viewNear(controller.get().getWindow().getDecorView(), text, id);
+    }
+
+    /** The same, for a text shown under root. */
+    protected static View viewNear(View root, String text, int id) {
+        View v = findText(root, text);
         if (v == null) fail("no text '" + text + "' on screen");
         for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             View found = v.findViewById(id);
             if (found != null) return found;
         }
-        fail("no " + controller.get().getResources().getResourceEntryName(id) + " near '" + text + "'");
+        fail("no " + root.getResources().getResourceEntryName(id) + " near '" + text + "'");
         return null;
     }
 

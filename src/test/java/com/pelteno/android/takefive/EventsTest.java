@@ -54,10 +54,6 @@ public class EventsTest extends AppTestBase {
         waitFor("event details loaded", () -> ((TextView) view(R.id.text_toolbar_event_name)).length() > 0);
     }
 
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
-    }
-
     private int visibility(int id) {
         return view(id).getVisibility();
     }

@@ -15,13 +15,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelteno.android.takefive.data.local.TakeFivePreferences;
 import com.pelteno.android.takefive.data.models.Pax;
 import com.pelteno.android.takefive.data.models.User;
 import com.pelteno.android.takefive.data.remote.request.ReservationRequest;
@@ -57,8 +55,7 @@ public class PaymentsTest extends AppTestBase {
         User me = signInNewMember();
         koin(EventsRepository.class).reserveEvent(EVENT, new ReservationRequest(
                 Arrays.asList(new Pax("Ben Cruz", "09170000001")), "CASH100")).blockingFirst();
-        koin(TakeFivePreferences.class).shouldShowTutorial().set(false); // a later start: past the tutorial
-        launch();
+        launchPastTutorial();
         waitForDestination(R.id.dashboardFragment);
         Bundle args = new Bundle();
         args.putString("eventId", String.valueOf(EVENT));
@@ -151,9 +148,5 @@ public class PaymentsTest extends AppTestBase {
         waitForDestination(R.id.eventDetailsFragment);
         assertNotNull(StandInServer.start().proofOfPayment(me.getEmail(), EVENT));
         waitFor("the event shown as PENDING", () -> "PENDING".equals(text(R.id.text_toolbar_event_slots)));
-    }
-
-    private String text(int id) {
-        return this.<TextView>view(id).getText().toString();
     }
 }

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelteno.android.takefive.data.local.TakeFivePreferences;
 import com.pelteno.android.takefive.data.models.Pax;
@@ -49,15 +48,10 @@ public class ProfileTest extends AppTestBase {
     }
 
     private void openFromDrawer(int item, int destination) {
-        koin(TakeFivePreferences.class).shouldShowTutorial().set(false); // a later start: past the tutorial
-        launch();
+        launchPastTutorial();
         waitForDestination(R.id.dashboardFragment);
-        ((NavigationView) view(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        selectDrawerItem(item);
         waitForDestination(destination);
-    }
-
-    private String text(int id) {
-        return this.<TextView>view(id).getText().toString();
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -61,21 +59,21 @@ public class RewardsTest extends AppTestBase {
     public void categoryTabListsOnlyItsMerchants() {
         signInNewMember();
         openMerchants(R.id.image_category_food, 1);
-        waitFor("food merchants", () -> textsIn(page(1)).contains("Noodle House"));
-        assertEquals(Arrays.asList("Corner Cafe", "Noodle House"), textsIn(page(1)));
+        waitFor("food merchants", () -> texts(page(1)).contains("Noodle House"));
+        assertEquals(Arrays.asList("Corner Cafe", "Noodle House"), texts(page(1)));
 
         ((TabLayout) view(R.id.layout_tabs)).getTabAt(2).select();
         ShadowLooper.idleMainLooper();
         assertEquals(2, ((ViewPager2) view(R.id.view_pager)).getCurrentItem());
-        waitFor("shop merchants", () -> textsIn(page(2)).contains("Trail Gear Shop"));
-        assertEquals(Arrays.asList("Trail Gear Shop"), textsIn(page(2)));
+        waitFor("shop merchants", () -> texts(page(2)).contains("Trail Gear Shop"));
+        assertEquals(Arrays.asList("Trail Gear Shop"), texts(page(2)));
     }
 
     @Test
     public void merchantListsItsRewards() {
         signInNewMember();
         openMerchants(R.id.image_category_all, 0);
-        waitFor("all merchants", () -> textsIn(page(0)).containsAll(Arrays.asList("Corner Cafe", "Trail Gear Shop", "Cinema Hall")));
+        waitFor("all merchants", () -> texts(page(0)).containsAll(Arrays.asList("Corner Cafe", "Trail Gear Shop", "Cinema Hall")));
         clickItem(page(0), "Trail Gear Shop", R.id.image_merchant);
         waitForDestination(R.id.merchantRewardsListFragment);
         waitForText("Trail Gear Shop P250");
@@ -95,7 +93,7 @@ public class RewardsTest extends AppTestBase {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         waitForDestination(R.id.myRewardsLandingFragment);
-        waitFor("the reward under active", () -> textsIn(page(0)).contains("Corner Cafe P100"));
+        waitFor("the reward under active", () -> texts(page(0)).contains("Corner Cafe P100"));
         assertEquals(400, koin(RewardsRepository.class).getRewardPoints().blockingFirst().getPoints());
 
         click(R.id.image_back);
@@ -123,8 +121,8 @@ public class RewardsTest extends AppTestBase {
         openMyRewards();
         ((TabLayout) view(R.id.layout_tabs)).getTabAt(1).select();
         ShadowLooper.idleMainLooper();
-        waitFor("the used reward", () -> textsIn(page(1)).contains("Corner Cafe P100"));
-        assertEquals(View.VISIBLE, findItemView(page(1), "Corner Cafe P100", R.id.text_status_used).getVisibility());
+        waitFor("the used reward", () -> texts(page(1)).contains("Corner Cafe P100"));
+        assertEquals(View.VISIBLE, viewNear(page(1), "Corner Cafe P100", R.id.text_status_used).getVisibility());
         clickItem(page(1), "Corner Cafe P100", R.id.card_merchant_reward);
         AlertDialog used = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("This reward is already used.", shadowOf(used).getMessage().toString());
@@ -138,7 +136,7 @@ public class RewardsTest extends AppTestBase {
         signInNewMember();
         RewardTransactionResponse t = koin(RewardsRepository.class).redeemReward(2, 103).blockingFirst();
         openMyRewards();
-        waitFor("the active reward", () -> textsIn(page(0)).contains("Noodle House P150"));
+        waitFor("the active reward", () -> texts(page(0)).contains("Noodle House P150"));
         clickItem(page(0), "Noodle House P150", R.id.card_merchant_reward);
         waitForDestination(R.id.webViewFragment);
         assertEquals(t.getUrl(), Navigation.findNavController(controller.get(), R.id.navFragment)
@@ -154,7 +152,7 @@ public class RewardsTest extends AppTestBase {
         waitFor("the screen after Splash", () -> destination() != 0 && destination() != R.id.splashFragment);
         NavigationView drawer = view(R.id.nav_view);
         assertTrue(drawer.getMenu().findItem(R.id.rewards).isVisible());
-        drawer.getMenu().performIdentifierAction(R.id.rewards, 0);
+        selectDrawerItem(R.id.rewards);
         waitForDestination(R.id.rewardsFragment);
     }
 
@@ -176,12 +174,12 @@ public class RewardsTest extends AppTestBase {
     /** From the hub's Food icon to Corner Cafe, then to the named reward's details. */
     private void openReward(String reward) {
         openMerchants(R.id.image_category_food, 1);
-        waitFor("Corner Cafe", () -> textsIn(page(1)).contains("Corner Cafe"));
+        waitFor("Corner Cafe", () -> texts(page(1)).contains("Corner Cafe"));
         clickItem(page(1), "Corner Cafe", R.id.image_merchant);
         waitForDestination(R.id.merchantRewardsListFragment);
         waitForText("Corner Cafe P100");
         scrollToEnd();
-        waitFor(reward, () -> textsIn(screen()).contains(reward));
+        waitFor(reward, () -> texts(screen()).contains(reward));
         clickItem(screen(), reward, R.id.card_merchant_reward);
         waitForDestination(R.id.merchantRewardDetailsFragment);
         waitFor("available points", () -> "500".equals(((TextView) view(R.id.text_available_points)).getText().toString()));
@@ -219,46 +217,8 @@ public class RewardsTest extends AppTestBase {
         return current().getChildFragmentManager().findFragmentByTag("f" + position).getView();
     }
 
-    private static List<String> textsIn(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The view with the given id in the same list item as the text. */
-    private static View findItemView(View root, String text, int id) {
-        View v = findText(root, text);
-        if (v == null) fail("no text '" + text + "'");
-        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getId() == id) return v;
-            View inside = v.findViewById(id);
-            if (inside != null) return inside;
-        }
-        fail("no view with that id near '" + text + "'");
-        return null;
-    }
-
     private static void clickItem(View root, String text, int id) {
-        findItemView(root, text, id).performClick();
+        viewNear(root, text, id).performClick();
         ShadowLooper.idleMainLooper();
     }
 }
