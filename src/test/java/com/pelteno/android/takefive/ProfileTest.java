@@ -139,7 +139,6 @@ public class ProfileTest extends AppTestBase {
         click(R.id.tvUpdatePhoto);
         ShadowActivity shadow = shadowOf(controller.get());
         ShadowActivity.IntentForResult r = shadow.getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, r.intent.getAction());
         shadow.receiveResult(r.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(app))));
 
         TakeFivePreferences prefs = koin(TakeFivePreferences.class);

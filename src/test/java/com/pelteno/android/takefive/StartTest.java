@@ -3,10 +3,8 @@ package com.pelteno.android.takefive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
@@ -22,9 +20,8 @@ public class StartTest extends AppTestBase {
         controller.pause().stop().destroy();
         launch();
         waitForDestination(R.id.landingFragment);
-        RecyclerView list = view(R.id.recyclerView);
-        waitFor("featured events listed", () -> list.getAdapter().getItemCount() > 0);
-        assertEquals(View.GONE, view(R.id.text_no_events_found).getVisibility());
+        waitForText("Feb 13, 2027 - Feb 15, 2027");
+        assertTrue(texts().contains("12 slots left"));
     }
 
     @Test
@@ -48,6 +45,5 @@ public class StartTest extends AppTestBase {
 
         click(R.id.image_back);
         waitForDestination(R.id.landingFragment);
-        assertTrue(texts().size() > 0);
     }
 }

@@ -4,22 +4,22 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * Logs VIEW_ITEM for one event priced in PHP. A blank or non-numeric price throws
+ * Logs VIEW_ITEM for one event priced in PHP. A blank or non-numeric eventPrice throws
  * NumberFormatException before anything is logged.
  */
 fun viewEventAnalytics(
-    item_id: String,
-    item_name: String,
-    price: String,
+    eventId: String,
+    eventName: String,
+    eventPrice: String,
     firebaseAnalytics: FirebaseAnalytics
 ) {
     // Text like "1500.00" parses to 1500.0, but "1,500.00" throws, so callers must pass plain
     // decimal text.
-    val price = price.toDouble()
+    val price = eventPrice.toDouble()
 
     val productItem = Bundle()
-    productItem.putString(FirebaseAnalytics.Param.ITEM_ID, item_id)
-    productItem.putString(FirebaseAnalytics.Param.ITEM_NAME, item_name)
+    productItem.putString(FirebaseAnalytics.Param.ITEM_ID, eventId)
+    productItem.putString(FirebaseAnalytics.Param.ITEM_NAME, eventName)
     productItem.putDouble(FirebaseAnalytics.Param.PRICE, price)
 
     val analyticsBundle = Bundle()
@@ -87,31 +87,31 @@ fun paymentAnalytics(
 }
 
 fun purchaseAnalytics(
-    transaction_id: String,
-    item_id: String,
-    item_name: String,
-    price: String,
-    voucher: String,
-    quantity: String,
+    transactionId: String,
+    eventId: String,
+    eventName: String,
+    eventPrice: String,
+    voucherCode: String,
+    paxCount: String,
     totalPrice: String,
     firebaseAnalytics: FirebaseAnalytics
 ) {
-    val price = price.toDouble()
+    val price = eventPrice.toDouble()
 
     val productItem = Bundle()
-    productItem.putString(FirebaseAnalytics.Param.ITEM_ID, item_id)
-    productItem.putString(FirebaseAnalytics.Param.ITEM_NAME, item_name)
+    productItem.putString(FirebaseAnalytics.Param.ITEM_ID, eventId)
+    productItem.putString(FirebaseAnalytics.Param.ITEM_NAME, eventName)
     productItem.putDouble(FirebaseAnalytics.Param.PRICE, price)
-    productItem.putLong(FirebaseAnalytics.Param.QUANTITY, quantity.toLong())
+    productItem.putLong(FirebaseAnalytics.Param.QUANTITY, paxCount.toLong())
 
     val analyticsBundle = Bundle()
-    analyticsBundle.putString(FirebaseAnalytics.Param.TRANSACTION_ID, transaction_id)
+    analyticsBundle.putString(FirebaseAnalytics.Param.TRANSACTION_ID, transactionId)
     analyticsBundle.putString(FirebaseAnalytics.Param.CURRENCY, "PHP")
     // Tax and shipping are always reported as zero, so VALUE is the whole amount.
     analyticsBundle.putDouble(FirebaseAnalytics.Param.TAX, 0.00)
     analyticsBundle.putDouble(FirebaseAnalytics.Param.SHIPPING, 0.00)
     analyticsBundle.putDouble(FirebaseAnalytics.Param.VALUE, totalPrice.toDouble())
-    analyticsBundle.putString(FirebaseAnalytics.Param.COUPON, voucher)
+    analyticsBundle.putString(FirebaseAnalytics.Param.COUPON, voucherCode)
     analyticsBundle.putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(productItem))
 
     firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, analyticsBundle)

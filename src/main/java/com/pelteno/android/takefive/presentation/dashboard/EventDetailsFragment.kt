@@ -382,12 +382,12 @@ class EventDetailsFragment : BaseFragment(),
                                 // Gives the text "null" when total or priceWithVoucher is null.
                                 val totalPrice = event.total?.priceWithVoucher.toString()
                                 purchaseAnalytics(
-                                        transaction_id = transactionId,
-                                        item_id = eventId,
-                                        item_name = eventName,
-                                        price = price,
-                                        voucher = voucher,
-                                        quantity = quantity,
+                                        transactionId = transactionId,
+                                        eventId = eventId,
+                                        eventName = eventName,
+                                        eventPrice = price,
+                                        voucherCode = voucher,
+                                        paxCount = quantity,
                                         totalPrice = totalPrice,
                                         firebaseAnalytics = firebaseAnalytics
                                 )
@@ -643,9 +643,9 @@ class EventDetailsFragment : BaseFragment(),
         this.event = event
         val date = DateUtil.format(event.startDate, "yyyy-MM-dd", "MMM dd, yyyy")
         viewEventAnalytics(
-                item_id = event.id.toString(),
-                item_name = "${event.name} on $date",
-                price = event.price,
+                eventId = event.id.toString(),
+                eventName = "${event.name} on $date",
+                eventPrice = event.price,
                 firebaseAnalytics = firebaseAnalytics
         )
         // The event list is built from this event before the status decides which booking controls

@@ -17,47 +17,47 @@ import com.pelteno.android.takefive.R;
  */
 public abstract class EventItemView extends EpoxyModelWithHolder<EventItemView.EventHolder> {
 
-  String eventImage;
+    String eventImage;
 
-  String eventName;
+    String eventName;
 
-  String eventDate;
+    String eventDate;
 
-  String eventSlots;
+    String eventSlots;
 
-  View.OnClickListener clickListener;
-
-  @Override
-  public void bind(EventHolder holder) {
-    Glide.with(holder.ivEventImage.getContext())
-        .load(eventImage)
-        .into(holder.ivEventImage);
-    holder.tvEventName.setText(eventName);
-    holder.tvDate.setText(eventDate);
-    holder.tvSlots.setText(eventSlots);
-    // Clicks go to the whole card.
-    holder.cardEvent.setOnClickListener(clickListener);
-  }
-
-  public static class EventHolder extends EpoxyHolder {
-
-    CardView cardEvent;
-
-    ImageView ivEventImage;
-
-    TextView tvEventName;
-
-    TextView tvDate;
-
-    TextView tvSlots;
+    View.OnClickListener clickListener;
 
     @Override
-    protected void bindView(View itemView) {
-      cardEvent = itemView.findViewById(R.id.cardEvent);
-      ivEventImage = itemView.findViewById(R.id.ivEventImage);
-      tvEventName = itemView.findViewById(R.id.tvEventName);
-      tvDate = itemView.findViewById(R.id.tvDate);
-      tvSlots = itemView.findViewById(R.id.tvSlots);
+    public void bind(EventHolder holder) {
+        Glide.with(holder.ivEventImage.getContext())
+                .load(eventImage)
+                .into(holder.ivEventImage);
+        holder.tvEventName.setText(eventName);
+        holder.tvDate.setText(eventDate);
+        holder.tvSlots.setText(eventSlots);
+        // Clicks go to the whole card.
+        holder.cardEvent.setOnClickListener(clickListener);
     }
-  }
+
+    public static class EventHolder extends EpoxyHolder {
+
+        CardView cardEvent;
+
+        ImageView ivEventImage;
+
+        TextView tvEventName;
+
+        TextView tvDate;
+
+        TextView tvSlots;
+
+        @Override
+        protected void bindView(View itemView) {
+            cardEvent = itemView.findViewById(R.id.cardEvent);
+            ivEventImage = itemView.findViewById(R.id.ivEventImage);
+            tvEventName = itemView.findViewById(R.id.tvEventName);
+            tvDate = itemView.findViewById(R.id.tvDate);
+            tvSlots = itemView.findViewById(R.id.tvSlots);
+        }
+    }
 }
