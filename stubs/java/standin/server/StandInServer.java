@@ -201,13 +201,9 @@ public final class StandInServer implements HttpHandler {
 
     /** The Base64 proof of payment stored for the user with that email and event, or null. */
     public synchronized String proofOfPayment(String email, int eventId) {
-        for (User u : users.values()) {
-            if (email.equalsIgnoreCase(String.valueOf(str(u.p, "email")))) {
-                Booking b = u.bookings.get(eventId);
-                return b == null ? null : b.proof;
-            }
-        }
-        return null;
+        User u = userByEmail(email);
+        Booking b = u == null ? null : u.bookings.get(eventId);
+        return b == null ? null : b.proof;
     }
 
     // ---------------------------------------------------------------- seed
@@ -293,17 +289,11 @@ public final class StandInServer implements HttpHandler {
                 try {
                     r = route();
                 } catch (Fail f) {
-                    JsonObject e = new JsonObject();
-                    e.addProperty("status", "error");
-                    e.addProperty("message", f.getMessage());
-                    r = json(f.code, e);
+                    r = error(f.code, f.getMessage());
                 }
             }
         } catch (RuntimeException e) {
-            JsonObject o = new JsonObject();
-            o.addProperty("status", "error");
-            o.addProperty("message", "Stand-in server error: " + e);
-            r = json(500, o);
+            r = error(500, "Stand-in server error: " + e);
         }
         if (log) System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + r.code);
         ex.getResponseHeaders().set("Content-Type", r.type);
@@ -367,8 +357,9 @@ public final class StandInServer implements HttpHandler {
         // payments (billing is not rebuilt: the stand-in's own pages)
         if (is("GET events/*/xendit/invoice-summary")) {
             User u = me();
+            JsonObject ev = event(seg[1]);
             JsonObject o = new JsonObject();
-            o.addProperty("summary", summary(event(seg[1]), payable(u, event(seg[1]))));
+            o.addProperty("summary", summary(ev, payable(u, ev)));
             return json(200, o);
         }
         if (is("POST events/*/xendit/invoice")) {
@@ -453,6 +444,13 @@ public final class StandInServer implements HttpHandler {
 
     private Reply json(int code, JsonElement e) {
         return new Reply(code, JSON, gson.toJson(e).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Reply error(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "error");
+        o.addProperty("message", message);
+        return json(code, o);
     }
 
     private static Reply html(String title, String... lines) {
@@ -584,14 +582,13 @@ public final class StandInServer implements HttpHandler {
 
     // ---------------------------------------------------------------- events
 
-    private JsonObject event(String id) {
-        for (JsonObject e : events) if (e.get("id").getAsString().equals(id)) return e;
-        throw new Fail(404, "Event not found.");
-    }
+    private JsonObject event(String id) { return byId(events, id, "Event"); }
 
-    private JsonObject category(String id) {
-        for (JsonObject c : categories) if (c.get("id").getAsString().equals(id)) return c;
-        throw new Fail(404, "Category not found.");
+    private JsonObject category(String id) { return byId(categories, id, "Category"); }
+
+    private static JsonObject byId(List<JsonObject> list, String id, String what) {
+        for (JsonObject o : list) if (o.get("id").getAsString().equals(id)) return o;
+        throw new Fail(404, what + " not found.");
     }
 
     private static int id(JsonObject o) { return o.get("id").getAsInt(); }
@@ -787,10 +784,7 @@ public final class StandInServer implements HttpHandler {
 
     // ---------------------------------------------------------------- rewards
 
-    private JsonObject merchant(String id) {
-        for (JsonObject m : merchants) if (m.get("id").getAsString().equals(id)) return m;
-        throw new Fail(404, "Merchant not found.");
-    }
+    private JsonObject merchant(String id) { return byId(merchants, id, "Merchant"); }
 
     private static JsonObject reward(JsonObject m, String id) {
         for (JsonElement r : m.getAsJsonArray("rewards")) if (r.getAsJsonObject().get("id").getAsString().equals(id)) return r.getAsJsonObject();
