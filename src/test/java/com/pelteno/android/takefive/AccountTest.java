@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.Menu;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import com.pelteno.android.takefive.data.models.User;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.UUID;
 
@@ -32,11 +30,15 @@ public class AccountTest extends AppTestBase {
         return koin(TakeFivePreferences.class);
     }
 
-    private void openLoginAndType(String email, String password) {
+    private void openLogin() {
         launchPastTutorial();
         waitForDestination(R.id.landingFragment);
         click(R.id.button_login);
         waitForDestination(R.id.loginFragment);
+    }
+
+    private void openLoginAndType(String email, String password) {
+        openLogin();
         this.<TextView>view(R.id.text_email).setText(email);
         this.<TextView>view(R.id.text_password).setText(password);
     }
@@ -55,9 +57,7 @@ public class AccountTest extends AppTestBase {
     public void wrongPasswordShowsServerMessage() {
         openLoginAndType("demo@example.com", "wrong-password");
         click(R.id.button_login);
-        waitFor("error dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(StandInServer.BAD_LOGIN, shadowOf(dialog).getMessage().toString());
+        waitForDialog(StandInServer.BAD_LOGIN);
         assertEquals(R.id.loginFragment, destination());
         assertEquals("", prefs().userToken().get());
     }
@@ -105,10 +105,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void facebookLoginReachesDashboard() {
-        launchPastTutorial();
-        waitForDestination(R.id.landingFragment);
-        click(R.id.button_login);
-        waitForDestination(R.id.loginFragment);
+        openLogin();
         click(R.id.button_facebook_login);
         waitForDestination(R.id.dashboardFragment);
         assertFalse(prefs().userToken().get().isEmpty());

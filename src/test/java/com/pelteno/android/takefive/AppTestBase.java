@@ -1,11 +1,17 @@
 package com.pelteno.android.takefive;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 
@@ -25,6 +31,7 @@ import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -113,13 +120,46 @@ public abstract class AppTestBase {
         fail("timed out waiting for " + what);
     }
 
+    protected NavController nav() {
+        return Navigation.findNavController(controller.get(), R.id.navFragment);
+    }
+
     protected int destination() {
-        NavDestination d = Navigation.findNavController(controller.get(), R.id.navFragment).getCurrentDestination();
+        NavDestination d = nav().getCurrentDestination();
         return d == null ? 0 : d.getId();
     }
 
     protected void waitForDestination(int id) {
         waitFor("destination " + controller.get().getResources().getResourceEntryName(id), () -> destination() == id);
+    }
+
+    /** Opens an event's details from the dashboard the way its event cards do. */
+    protected void openEventDetails(int eventId) {
+        Bundle args = new Bundle();
+        args.putString("eventId", String.valueOf(eventId));
+        nav().navigate(R.id.action_dashboardFragment_to_eventDetailsFragment, args);
+        waitForDestination(R.id.eventDetailsFragment);
+    }
+
+    /** The shown alert dialogs other than the "Please wait" ones, newest first. */
+    private static AlertDialog dialogWith(String titleOrMessage) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (!(d instanceof AlertDialog) || d instanceof ProgressDialog || !d.isShowing()) continue;
+            AlertDialog a = (AlertDialog) d;
+            View custom = shadowOf(a).getCustomTitleView();
+            String title = custom != null ? ((TextView) custom.findViewById(R.id.tvEventStatusTitle)).getText().toString()
+                    : String.valueOf(shadowOf(a).getTitle());
+            if (titleOrMessage.equals(title) || titleOrMessage.equals(String.valueOf(shadowOf(a).getMessage()))) return a;
+        }
+        return null;
+    }
+
+    /** Waits for a shown alert dialog with that title or message. */
+    protected static AlertDialog waitForDialog(String titleOrMessage) {
+        waitFor("dialog '" + titleOrMessage + "'", () -> dialogWith(titleOrMessage) != null);
+        return dialogWith(titleOrMessage);
     }
 
     /** The texts of every shown TextView (buttons and edit fields too) under the activity's window. */

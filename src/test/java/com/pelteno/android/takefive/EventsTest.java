@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,7 +21,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
-import java.util.List;
 
 import standin.server.StandInServer;
 
@@ -46,36 +42,12 @@ public class EventsTest extends AppTestBase {
     /** Opens an event's details the way the dashboard's event cards do. */
     private void openEvent(boolean guest, int eventId) {
         toDashboard(guest);
-        Bundle args = new Bundle();
-        args.putString("eventId", String.valueOf(eventId));
-        Navigation.findNavController(controller.get(), R.id.navFragment)
-                .navigate(R.id.action_dashboardFragment_to_eventDetailsFragment, args);
-        waitForDestination(R.id.eventDetailsFragment);
+        openEventDetails(eventId);
         waitFor("event details loaded", () -> ((TextView) view(R.id.text_toolbar_event_name)).length() > 0);
     }
 
     private int visibility(int id) {
         return view(id).getVisibility();
-    }
-
-    /** The shown alert dialogs other than the "Please wait" ones, newest first. */
-    private static AlertDialog dialogWith(String titleOrMessage) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog d = shown.get(i);
-            if (!(d instanceof AlertDialog) || d instanceof ProgressDialog || !d.isShowing()) continue;
-            AlertDialog a = (AlertDialog) d;
-            View custom = shadowOf(a).getCustomTitleView();
-            String title = custom != null ? ((TextView) custom.findViewById(R.id.tvEventStatusTitle)).getText().toString()
-                    : String.valueOf(shadowOf(a).getTitle());
-            if (titleOrMessage.equals(title) || titleOrMessage.equals(String.valueOf(shadowOf(a).getMessage()))) return a;
-        }
-        return null;
-    }
-
-    private static AlertDialog waitForDialog(String titleOrMessage) {
-        waitFor("dialog '" + titleOrMessage + "'", () -> dialogWith(titleOrMessage) != null);
-        return dialogWith(titleOrMessage);
     }
 
     /** Taps Book now and Confirm (index 3 of options_array) in the dialog it opens. */
@@ -215,7 +187,7 @@ public class EventsTest extends AppTestBase {
     public void ranksAreListed() {
         signInNewMember();
         toDashboard(false);
-        Navigation.findNavController(controller.get(), R.id.navFragment).navigate(R.id.profileFragment);
+        nav().navigate(R.id.profileFragment);
         waitForDestination(R.id.profileFragment);
         click(R.id.incRank);
         waitForDestination(R.id.ranksFragment);

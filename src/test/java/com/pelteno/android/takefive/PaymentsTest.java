@@ -12,12 +12,9 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelteno.android.takefive.data.models.Pax;
@@ -42,10 +39,6 @@ import standin.server.StandInServer;
 public class PaymentsTest extends AppTestBase {
     private static final int EVENT = 5;
 
-    private NavController nav() {
-        return Navigation.findNavController(controller.get(), R.id.navFragment);
-    }
-
     /** Reserves the event with a joiner and a voucher, then opens its details and taps the payment option. */
     private User openPaymentOption(String option, int destination) {
         User me = signInNewMember();
@@ -53,10 +46,7 @@ public class PaymentsTest extends AppTestBase {
                 Arrays.asList(new Pax("Ben Cruz", "09170000001")), "CASH100")).blockingFirst();
         launchPastTutorial();
         waitForDestination(R.id.dashboardFragment);
-        Bundle args = new Bundle();
-        args.putString("eventId", String.valueOf(EVENT));
-        nav().navigate(R.id.action_dashboardFragment_to_eventDetailsFragment, args);
-        waitForDestination(R.id.eventDetailsFragment);
+        openEventDetails(EVENT);
         waitForText(option);
         viewNear(option, R.id.card_payment_option).performClick();
         ShadowLooper.idleMainLooper();

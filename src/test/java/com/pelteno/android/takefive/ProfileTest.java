@@ -18,7 +18,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.navigation.Navigation;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelteno.android.takefive.data.local.TakeFivePreferences;
@@ -31,7 +30,6 @@ import com.pelteno.android.takefive.data.repositories.UserRepository;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -85,8 +83,7 @@ public class ProfileTest extends AppTestBase {
         this.<TextView>view(R.id.text_city).setText("Baguio");
         assertTrue(view(R.id.btnUpdateProfile).isEnabled());
         click(R.id.btnUpdateProfile);
-        waitFor("the success dialog", () -> "Success".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForDialog("Success").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         waitForDestination(R.id.profileFragment);
         waitForText("Ana Reyes");
@@ -184,7 +181,7 @@ public class ProfileTest extends AppTestBase {
         waitForText("Mt. Pulag Sea of Clouds");
         viewNear("Mt. Pulag Sea of Clouds", R.id.cardEvent).performClick();
         waitForDestination(R.id.eventDetailsFragment);
-        assertEquals("1", Navigation.findNavController(controller.get(), R.id.navFragment)
+        assertEquals("1", nav()
                 .getCurrentBackStackEntry().getArguments().getString("eventId"));
         waitForText("Pulag");
     }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -105,11 +104,9 @@ public class RewardsTest extends AppTestBase {
     public void tooFewPointsShowsTheServersMessage() {
         signInNewMember();
         openReward("Corner Cafe P2000");
-        AlertDialog confirm = confirmRedeem();
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        confirmRedeem().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        waitFor("the server's message", () -> ShadowAlertDialog.getLatestAlertDialog() != confirm
-                && StandInServer.POINTS_SHORT.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        waitForDialog(StandInServer.POINTS_SHORT);
         assertEquals(R.id.merchantRewardDetailsFragment, destination());
         assertEquals("Redeem", ((TextView) view(R.id.button_redeem)).getText().toString());
         assertEquals(500, koin(RewardsRepository.class).getRewardPoints().blockingFirst().getPoints());
@@ -139,7 +136,7 @@ public class RewardsTest extends AppTestBase {
         waitFor("the active reward", () -> texts(page(0)).contains("Noodle House P150"));
         clickItem(page(0), "Noodle House P150", R.id.card_merchant_reward);
         waitForDestination(R.id.webViewFragment);
-        assertEquals(t.getUrl(), Navigation.findNavController(controller.get(), R.id.navFragment)
+        assertEquals(t.getUrl(), nav()
                 .getCurrentBackStackEntry().getArguments().getString("url"));
         waitForText("Noodle House");
     }
