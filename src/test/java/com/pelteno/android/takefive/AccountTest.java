@@ -14,11 +14,15 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelteno.android.takefive.data.local.TakeFivePreferences;
 import com.pelteno.android.takefive.data.models.User;
+import com.pelteno.android.takefive.data.repositories.UserRepository;
+import com.pelteno.android.takefive.extensions.event.TokenTimeOutEvent;
+import com.pelteno.android.takefive.util.helper.AppBusHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.NoSuchElementException;
 import java.util.UUID;
 
 import standin.server.StandInServer;
@@ -120,6 +124,28 @@ public class AccountTest extends AppTestBase {
         waitFor("MainActivity closing", () -> controller.get().isFinishing());
         assertEquals("", prefs().userToken().get());
         assertFalse(prefs().user().isSet());
+    }
+
+    @Test
+    public void aClosedMainActivityNoLongerLogsOutOnTokenTimeOut() {
+        signInNewMember();
+        launchPastTutorial();
+        waitForDestination(R.id.dashboardFragment);
+        controller.pause().stop().destroy();
+        controller = null;
+        koin(AppBusHelper.class).publish(new TokenTimeOutEvent());
+        idleFor(500);
+        assertFalse(prefs().userToken().get().isEmpty());
+    }
+
+    @Test
+    public void storedUserIsTheLastOneSetAndMissingOneIsAnError() {
+        UserRepository users = koin(UserRepository.class);
+        users.getGetUser().test().assertError(NoSuchElementException.class);
+        signIn("demo@example.com", "secret123");
+        assertEquals("demo@example.com", users.getGetUser().blockingGet().getEmail());
+        User member = signInNewMember();
+        assertEquals(member.getEmail(), users.getGetUser().blockingGet().getEmail());
     }
 
     @Test

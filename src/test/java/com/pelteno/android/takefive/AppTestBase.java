@@ -120,6 +120,12 @@ public abstract class AppTestBase {
         fail("timed out waiting for " + what);
     }
 
+    /** Idles the main looper for that many milliseconds, long enough for the app bus's 250 ms debounce to pass. */
+    protected static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(millis + " ms", () -> System.currentTimeMillis() >= end);
+    }
+
     protected NavController nav() {
         return Navigation.findNavController(controller.get(), R.id.navFragment);
     }

@@ -10,17 +10,30 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelteno.android.takefive.data.models.Pax;
 import com.pelteno.android.takefive.data.remote.request.ReservationRequest;
 import com.pelteno.android.takefive.data.repositories.EventsRepository;
+import com.pelteno.android.takefive.presentation.dashboard.DashboardViewModel;
+import com.pelteno.android.takefive.presentation.dashboard.event.PaxListEvent;
+import com.pelteno.android.takefive.presentation.dashboard.event.StatusEvent;
+import com.pelteno.android.takefive.presentation.dashboard.event.VoucherEvent;
+import com.pelteno.android.takefive.util.helper.AppBusHelper;
+import com.pelteno.android.takefive.util.helper.RxBus;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import standin.server.StandInServer;
 
@@ -71,6 +84,26 @@ public class EventsTest extends AppTestBase {
     }
 
     @Test
+    public void aStatusEventReloadsTheDashboardOnceAfterTripsToDetails() {
+        toDashboard(true);
+        for (int i = 0; i < 2; i++) {
+            openEventDetails(1);
+            nav().navigateUp();
+            waitForDestination(R.id.dashboardFragment);
+        }
+        idleFor(500);
+        Fragment dashboard = controller.get().getSupportFragmentManager().findFragmentById(R.id.navFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        List<Object> loads = new ArrayList<>();
+        new ViewModelProvider(dashboard).get(DashboardViewModel.class).getCategorizedEvents().observeForever(loads::add);
+        loads.clear(); // the value it already held
+        koin(AppBusHelper.class).publish(new StatusEvent());
+        waitFor("dashboard reloaded", () -> !loads.isEmpty());
+        idleFor(500);
+        assertEquals(1, loads.size());
+    }
+
+    @Test
     public void guestSeesEventDetailsReadyToBook() {
         openEvent(true, 1);
         waitForText("Mt. Pulag Sea of Clouds");
@@ -90,6 +123,17 @@ public class EventsTest extends AppTestBase {
         assertEquals(3, photos.getAdapter().getCount());
         gallery.findViewById(R.id.image_button_next).performClick();
         assertEquals(1, photos.getCurrentItem());
+
+        // the system recreates the screen (as on rotation) with the gallery open
+        controller.recreate();
+        List<ViewPager> restored = new ArrayList<>();
+        waitFor("gallery shown again", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d != gallery && d.isShowing() && d.findViewById(R.id.viewPager) != null) restored.add(d.findViewById(R.id.viewPager));
+            }
+            return !restored.isEmpty();
+        });
+        assertEquals(3, restored.get(0).getAdapter().getCount());
     }
 
     @Test
@@ -118,6 +162,7 @@ public class EventsTest extends AppTestBase {
         waitForDestination(R.id.addPaxFragment);
         ((TextView) view(R.id.etName)).setText("Lea Santos");
         ((TextView) view(R.id.etPhone)).setText("09181112222");
+        TestObserver<PaxListEvent> sent = koin(RxBus.class).subscribe(PaxListEvent.class).test();
         click(R.id.btnAdd);
         waitForDestination(R.id.additionalPaxFragment);
         waitForText("Lea Santos");
@@ -127,6 +172,13 @@ public class EventsTest extends AppTestBase {
         waitForText("Lea Santos");
         assertTrue(texts().contains("09181112222"));
         assertEquals(View.GONE, visibility(R.id.tvNoAddtional));
+        idleFor(700);
+        assertEquals(1, sent.values().size()); // sent once by the add screen, and not sent round again
+
+        // the joiner list opens with the joiners handed to it
+        click(R.id.tvEditAdditional);
+        waitForDestination(R.id.additionalPaxFragment);
+        waitFor("joiner listed", () -> texts(view(R.id.recyclerViewAdditionalPax)).contains("Lea Santos"));
     }
 
     @Test
@@ -138,6 +190,17 @@ public class EventsTest extends AppTestBase {
         waitForText("CASH100");
         assertTrue(texts().contains("100PHP off"));
         assertTrue(texts().contains("10% off"));
+
+        // a voucher that reaches event details while it has no view is no crash
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            koin(AppBusHelper.class).publish(new VoucherEvent(koin(EventsRepository.class).getVouchers().blockingFirst().get(1)));
+            idleFor(500);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(Collections.emptyList(), errors);
 
         click(R.id.llItemContainer);
         waitForDestination(R.id.eventDetailsFragment);

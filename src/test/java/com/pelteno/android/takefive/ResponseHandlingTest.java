@@ -21,7 +21,7 @@ import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 
-/** The shared answer handling every client call goes through (ResponseHelper with ServiceOperator). */
+/** The shared answer handling every client call goes through (ResponseHelper with ServiceOperator), and the bus it publishes on. */
 public class ResponseHandlingTest extends AppTestBase {
 
     private TestObserver<String> handle(Observable<Response<String>> answer) {
@@ -55,5 +55,12 @@ public class ResponseHandlingTest extends AppTestBase {
         }
         assertEquals(2, bus.values().size());
         assertTrue(bus.values().get(1) instanceof TokenTimeOutEvent);
+    }
+
+    @Test
+    public void theBusFactoryHandsOutOneBus() {
+        TestObserver<Object> subscriber = RxBus.Instance.create().subscribe(Object.class).test();
+        RxBus.Instance.create().publish("event");
+        subscriber.assertValue("event");
     }
 }

@@ -9,7 +9,9 @@ import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 
 /**
- * Emits the text of this view each time it loses focus, skipping the initial emission.
+ * Emits the text of this view each time it loses focus and, once it has been unfocused (from the
+ * start if it starts so), at every text change too, skipping the initial emission. The forms
+ * enable their buttons from this while the last field still has focus.
  */
 fun TextView.validateChanges(): Observable<String> {
     // Both bindings emit the current state on subscribe, so skip(1) drops that first combined

@@ -21,17 +21,18 @@ class UserRepository(private val userClient: UserClient, private val takeFivePre
     private var user: User? = null
 
     fun setUser(user: User?) {
+        this.user = user
         takeFivePreferences.user().set(user)
     }
 
     /**
      * Preferences are read only while the cached user is null; later calls reuse the cached value
-     * without rereading.
+     * without rereading. With no stored user the Single ends in NoSuchElementException.
      */
     fun getGetUser(): Single<User> {
         if (user == null)
             user = takeFivePreferences.user().get()
-        return Single.just(user)
+        return user?.let { Single.just(it) } ?: Single.error(NoSuchElementException("No user is stored"))
     }
 
     fun userToken(): Observable<String> = Observable.just(takeFivePreferences.userToken().get())

@@ -19,6 +19,8 @@ import com.pelteno.android.takefive.presentation.dashboard.event.PaxListEvent
 import com.pelteno.android.takefive.util.StringUtil
 import com.pelteno.android.takefive.util.helper.AppBusHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,6 +35,7 @@ class AdditionalPaxFragment: BaseFragment(), AdditionalPaxController.Listener {
      * seen before renderUI runs.
      */
     private var pax: List<Pax>? = ArrayList()
+    private val disposable = CompositeDisposable()
 
     companion object{
         fun newInstance(): AdditionalPaxFragment {
@@ -48,6 +51,13 @@ class AdditionalPaxFragment: BaseFragment(), AdditionalPaxController.Listener {
         val binding = FragmentAdditionalPaxBinding.inflate(inflater, container, false)
 
         return binding.root
+    }
+
+    override fun onDestroy() {
+        // The bus subscription outlives the view, so that edits sent from the add screen while
+        // this one is on the back stack arrive; it is released with the fragment.
+        disposable.dispose()
+        super.onDestroy()
     }
 
     override fun initEvents(view: View) {
@@ -77,23 +87,26 @@ class AdditionalPaxFragment: BaseFragment(), AdditionalPaxController.Listener {
         )!! as PaxListRequest).paxList as ArrayList<Pax>
 
         // Delivery is posted to the main thread, so the handler never runs before renderUI returns
-        // and controller is assigned below.
-        appBusHelper.subscribeOnMainThread(PaxListEvent::class.java)
-            .subscribeOn(Schedulers.newThread())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                // Keeps the field in step with the controller so later navigation and deletes work
-                // on the newest list.
-                pax = it.paxList.paxList
+        // and controller is assigned below. Only the first view subscribes.
+        if (disposable.size() == 0) {
+            appBusHelper.subscribeOnMainThread(PaxListEvent::class.java)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    // Keeps the field in step with the controller so later navigation and deletes
+                    // work on the newest list.
+                    pax = it.paxList.paxList
 
-                controller.setPax(it.paxList.paxList)
-            }
+                    controller.setPax(it.paxList.paxList)
+                }.addTo(disposable)
+        }
 
         controller = AdditionalPaxController(this)
         view.findViewById<EpoxyRecyclerView>(R.id.recyclerViewAdditionalPax).apply {
             layoutManager = LinearLayoutManager(context)
             setControllerAndBuildModels(controller)
         }
+        controller.setPax(pax)
     }
 
     override fun subscribeUI(view: View) { }

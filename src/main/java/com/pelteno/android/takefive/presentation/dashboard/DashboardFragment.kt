@@ -16,6 +16,8 @@ import com.pelteno.android.takefive.presentation.base.BaseFragment
 import com.pelteno.android.takefive.presentation.dashboard.controller.CategorizedEventsController
 import com.pelteno.android.takefive.presentation.dashboard.event.StatusEvent
 import com.pelteno.android.takefive.util.helper.AppBusHelper
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -24,6 +26,7 @@ class DashboardFragment: BaseFragment(), CategorizedEventsController.Listener {
     private val viewModel: DashboardViewModel by viewModel()
     val appBusHelper: AppBusHelper by inject()
     lateinit var categorizedEventsController: CategorizedEventsController
+    private val disposable = CompositeDisposable()
 
     companion object {
         fun newInstance(): DashboardFragment {
@@ -46,15 +49,21 @@ class DashboardFragment: BaseFragment(), CategorizedEventsController.Listener {
 
     override fun initEvents(view: View) { }
 
+    override fun onDestroyView() {
+        disposable.clear()
+        super.onDestroyView()
+    }
+
     override fun renderUI(view: View) {
         mMainActivity.setToolbarTitle("Events")
 
         viewModel.fetchCategorizedEvents()
 
-        // Every StatusEvent reloads the categories. The event's contents are ignored.
+        // Every StatusEvent reloads the categories while this view exists. The event's contents
+        // are ignored.
         appBusHelper.subscribeOnMainThread(StatusEvent::class.java).subscribe {
             viewModel.fetchCategorizedEvents()
-        }
+        }.addTo(disposable)
 
         categorizedEventsController = CategorizedEventsController(this, context!!)
 

@@ -108,39 +108,40 @@ class EventDetailsFragment : BaseFragment(),
 
         // REGION Rx Bus listeners
 
-        appBusHelper.subscribeOnMainThread(PaxListEvent::class.java)
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
-                    // Replaces the whole pax list with the one from the event. An empty list shows
-                    // the "no additional" text.
-                    pax = it.paxList.paxList
-                    // Looks the view up with view? because this handler can run while the fragment
-                    // has no view.
-                    this@EventDetailsFragment.view?.run {
-                        findViewById<View>(R.id.tvNoAddtional)?.apply {
-                            visibility = if(it.paxList.paxList.isEmpty()) {
-                                View.VISIBLE
-                            } else
-                                View.GONE
+        // Subscribed with the first view only: the subscriptions live until onDestroy, so events
+        // sent while this screen is on the back stack still arrive, and a new view adds none.
+        if (disposable.size() == 0) {
+            appBusHelper.subscribeOnMainThread(PaxListEvent::class.java)
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
+                        // Replaces the whole pax list with the one from the event. An empty list shows
+                        // the "no additional" text.
+                        pax = it.paxList.paxList
+                        // Looks the view up with view? because this handler can run while the fragment
+                        // has no view.
+                        this@EventDetailsFragment.view?.run {
+                            findViewById<View>(R.id.tvNoAddtional)?.apply {
+                                visibility = if(it.paxList.paxList.isEmpty()) {
+                                    View.VISIBLE
+                                } else
+                                    View.GONE
+                            }
                         }
-                    }
-                    controller.setPax(it.paxList.paxList)
-                    // Publishes the same PaxListEvent again on the shared bus once it has been
-                    // handled here.
-                    appBusHelper.publish(it)
-                }.addTo(disposable)
+                        controller.setPax(it.paxList.paxList)
+                    }.addTo(disposable)
 
 
-        appBusHelper.subscribeOnMainThread(VoucherEvent::class.java)
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
-                    // The selected voucher is kept, and its code is also written into the text
-                    // field that booking reads from.
-                    voucher = it.voucher
-                    setVoucherText(it.voucher.code)
-                }.addTo(disposable)
+            appBusHelper.subscribeOnMainThread(VoucherEvent::class.java)
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
+                        // The selected voucher is kept, and its code is also written into the text
+                        // field that booking reads from.
+                        voucher = it.voucher
+                        setVoucherText(it.voucher.code)
+                    }.addTo(disposable)
+        }
 
         view.findViewById<ImageView>(R.id.image_back)
                 .setOnClickListener {
@@ -555,8 +556,8 @@ class EventDetailsFragment : BaseFragment(),
 
 
     private fun setVoucherText(code : String){
-        requireView().findViewById<TextInputEditText>(R.id.etVoucherCode)
-                .setText(code)
+        view?.findViewById<TextInputEditText>(R.id.etVoucherCode)
+                ?.setText(code)
     }
 
     // ENDREGION
@@ -668,16 +669,16 @@ class EventDetailsFragment : BaseFragment(),
                 } else {
                     "Book now"
                 }
-        // Uses the pax list that came with the event. Later edits come in through PaxListEvent.
+        // Shows the joiners edited through PaxListEvent, else the pax list that came with the event.
+        val shownPax = pax?.takeIf { it.isNotEmpty() } ?: event.paxList
         requireView().findViewById<View>(R.id.tvNoAddtional).visibility =
-                if (event.paxList.isEmpty())
+                if (shownPax.isEmpty())
                     View.VISIBLE
                 else
                     View.GONE
         requireView().findViewById<View>(R.id.tvEditAdditional)
                 .visibility = if (event.status == null) View.VISIBLE else View.GONE
-        // Replaces any pax list set earlier from the bus with the event's own list.
-        controller.setPax(event.paxList)
+        controller.setPax(shownPax)
     }
 
     // ENDREGION

@@ -10,6 +10,7 @@ import android.view.WindowManager
 import android.widget.ImageButton
 import android.widget.TextView
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.ViewPager
 
@@ -18,14 +19,16 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
 
 class GalleryDialog : DialogFragment() {
     /**
-     * Only getInstance sets these, and they are not stored in the arguments. onViewCreated reads
-     * both, so they must be set before the view is created.
+     * Read in onCreate from the arguments that getInstance sets, so a dialog that the system
+     * recreates has them too. onViewCreated reads both.
      */
     private lateinit var gallery: List<String>
     private lateinit var title: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        gallery = requireArguments().getStringArrayList("gallery")!!
+        title = requireArguments().getString("title")!!
     }
 
     override fun onCreateView(
@@ -65,7 +68,7 @@ class GalleryDialog : DialogFragment() {
         }
         view.findViewById<ImageButton>(R.id.image_button_next).setOnClickListener {
             val viewPager = view.findViewById<ViewPager>(R.id.viewPager)
-            if (viewPager.currentItem != 9) {
+            if (viewPager.currentItem != gallery.size - 1) {
                 viewPager.currentItem = viewPager.currentItem + 1
             }
         }
@@ -85,8 +88,7 @@ class GalleryDialog : DialogFragment() {
     companion object {
         fun getInstance(gallery: List<String>, title: String): GalleryDialog =
             GalleryDialog().apply {
-                this.gallery = gallery
-                this.title = title
+                arguments = bundleOf("gallery" to ArrayList(gallery), "title" to title)
             }
     }
 }

@@ -19,6 +19,11 @@ class LandingViewModel(private val userRepository: UserRepository, private val e
     val isLoggedIn = MutableLiveData<Resource<Boolean>>()
     private var disposable = CompositeDisposable()
 
+    override fun onCleared() {
+        super.onCleared()
+        disposable.dispose()
+    }
+
     fun loginViaFacebook(facebookToken: String) {
         // LOADING is set synchronously, before the request is subscribed, so observers see it
         // before any result.

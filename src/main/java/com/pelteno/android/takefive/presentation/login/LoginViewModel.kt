@@ -24,6 +24,11 @@ class LoginViewModel(private val userRepository: UserRepository) : ViewModel() {
     val loginUser = MutableLiveData<Resource<User>>()
     val isLoggedIn = MutableLiveData<Resource<Boolean>>()
 
+    override fun onCleared() {
+        super.onCleared()
+        disposable.dispose()
+    }
+
     fun login(email: String, password: String) {
         // LOADING is set synchronously, so observers see it before any result from the request.
         loginUser.value = Resource.loading()

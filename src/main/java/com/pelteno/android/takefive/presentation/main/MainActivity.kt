@@ -22,6 +22,8 @@ import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.material.navigation.NavigationView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_main.*
 import org.koin.android.ext.android.inject
@@ -31,6 +33,7 @@ class MainActivity : AppCompatActivity() {
     val busHelper by inject<AppBusHelper>()
     private lateinit var navController: NavController
     val userRepository by inject<UserRepository>()
+    private val disposable = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +52,7 @@ class MainActivity : AppCompatActivity() {
             .subscribe {
                 userRepository.logOut()
                 finish()
-            }
+            }.addTo(disposable)
 
         // initializeUI() passes navController to the drawer listener, so it must run after
         // navController is assigned.
@@ -87,6 +90,12 @@ class MainActivity : AppCompatActivity() {
                 unlockNavigations()
             }
         }
+    }
+
+    override fun onDestroy() {
+        // The bus outlives this activity, so its subscription is released here.
+        disposable.dispose()
+        super.onDestroy()
     }
 
     private fun initializeUI() {

@@ -6,11 +6,19 @@ import com.pelteno.android.takefive.data.models.Rank
 import com.pelteno.android.takefive.data.models.Resource
 import com.pelteno.android.takefive.data.repositories.EventsRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
 class RanksViewModel(val eventsRepository: EventsRepository): ViewModel() {
 
     var ranks: MutableLiveData<Resource<List<Rank>>> = MutableLiveData()
+    private val disposable = CompositeDisposable()
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable.dispose()
+    }
 
     fun loadRanks() {
         // Fetches on a new thread and delivers on the main thread, where assigning LiveData.value
@@ -23,6 +31,6 @@ class RanksViewModel(val eventsRepository: EventsRepository): ViewModel() {
             }, {
                 // Failures become an error Resource instead of being thrown.
                 ranks.value = Resource.error(it)
-            })
+            }).addTo(disposable)
     }
 }

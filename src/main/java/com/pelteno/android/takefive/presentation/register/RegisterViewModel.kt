@@ -20,6 +20,11 @@ class RegisterViewModel(private val userRepository: UserRepository): ViewModel()
 
     private var disposable: CompositeDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        super.onCleared()
+        disposable.dispose()
+    }
+
     fun register(
         firstName: String,
         lastName: String,

@@ -71,6 +71,7 @@ class VouchersFragment : BaseFragment(), VoucherController.Listener {
                     if (res.data!!.isEmpty()) {
                         requireView().findViewById<TextView>(R.id.tvNoVouchersFound).visibility = View.VISIBLE
                     } else {
+                        requireView().findViewById<TextView>(R.id.tvNoVouchersFound).visibility = View.GONE
                         controller.setVouchers(res.data as List<Voucher>)
                     }
                 }

@@ -20,11 +20,11 @@ class RxBus {
     }
 
     companion object Instance {
-        private val instance: RxBus? = null
+        private var instance: RxBus? = null
 
         fun create(): RxBus {
             return if (instance == null) {
-                RxBus()
+                RxBus().also { instance = it }
             } else {
                 instance!!
             }

@@ -8,13 +8,13 @@ data class ServiceErrorResp(
     private val errors: String?,
 
     @SerializedName("message")
-    private val message: String
+    private val message: String?
 ) {
     /**
-     * Returns a generic text only when the server sends an empty message.
+     * Returns a generic text when the server sends an empty or no message.
      */
     fun message(): String {
-        val msg = "" + message;
+        val msg = message ?: "";
         return msg.ifEmpty {
             "Something went wrong."
         }

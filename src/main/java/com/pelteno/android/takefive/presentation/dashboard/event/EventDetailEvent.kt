@@ -3,6 +3,6 @@ package com.pelteno.android.takefive.presentation.dashboard.event
 import com.pelteno.android.takefive.data.models.Events
 
 /**
- * Built from an Events value and declares no members.
+ * Carries the Events value it was built from.
  */
-class EventDetailEvent(event: Events)
+class EventDetailEvent(val event: Events)

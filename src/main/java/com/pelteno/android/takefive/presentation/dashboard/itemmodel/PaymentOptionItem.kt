@@ -47,11 +47,9 @@ abstract class PaymentOptionItem : EpoxyModelWithHolder<PaymentOptionItem.Holder
                     ContextCompat.getDrawable(holder.textHeader.context, R.drawable.ic_arrow_next),
                     null)
         }
-        // With a null id the image view is left untouched by this bind.
-        illustrationImageDrawable?.apply {
-            holder.imageIllustration.setImageDrawable(
-                    ContextCompat.getDrawable(holder.imageIllustration.context, this))
-        }
+        // With a null id the image view is cleared, so a recycled view keeps no earlier picture.
+        holder.imageIllustration.setImageDrawable(illustrationImageDrawable?.let {
+                    ContextCompat.getDrawable(holder.imageIllustration.context, it) })
         // The listener goes on the whole card, not on the header text.
         holder.cardPaymentOption.setOnClickListener(clickListener)
     }
