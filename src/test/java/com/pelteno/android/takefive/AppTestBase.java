@@ -1,5 +1,6 @@
 package com.pelteno.android.takefive;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,9 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -227,6 +230,18 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Grants every permission of the app's last runtime request, as a user does in the system prompt. */
+    protected void grantRequestedPermissions() {
+        ShadowActivity shadow = shadowOf(controller.get());
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+        assertNotNull("no runtime permission request", asked);
+        shadow.getNextStartedActivityForResult(); // the system prompt, answered here
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length]; // PERMISSION_GRANTED is 0
+        controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        ShadowLooper.idleMainLooper();
     }
 
     protected void click(int id) {

@@ -93,6 +93,14 @@ public class PaymentsTest extends AppTestBase {
     }
 
     @Test
+    public void firstProofTapAsksForPermissionsAndGrantingThemOpensThePicker() {
+        openPaymentOption("Bank Deposit & Cash", R.id.bankAndCashPaymentFragment);
+        click(R.id.ivProofOfPayment);
+        grantRequestedPermissions();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(controller.get()).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
     public void bankOrCashNeedsAPictureThenSendsItAndTheEventTurnsPending() throws Exception {
         User me = openPaymentOption("Bank Deposit & Cash", R.id.bankAndCashPaymentFragment);
         assertEquals("PHP 800", text(R.id.tvEventFee));

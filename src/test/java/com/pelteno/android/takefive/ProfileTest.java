@@ -146,6 +146,16 @@ public class ProfileTest extends AppTestBase {
         waitFor("the new photo shown", () -> photo.getDrawable() != null && photo.getDrawable() != before);
     }
 
+    @Test
+    public void firstPhotoTapAsksForPermissionsAndGrantingThemOpensThePicker() {
+        signInNewMember();
+        openFromDrawer(R.id.profile, R.id.profileFragment);
+        waitForText("Ana Cruz");
+        click(R.id.tvUpdatePhoto);
+        grantRequestedPermissions();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(controller.get()).getNextStartedActivityForResult().intent.getAction());
+    }
+
     /** A small PNG made here, as a picked picture. */
     static File png(Application app) throws Exception {
         Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);

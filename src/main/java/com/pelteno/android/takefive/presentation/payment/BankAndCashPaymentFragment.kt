@@ -49,12 +49,8 @@ import pl.aprilapps.easyphotopicker.MediaSource
 class BankAndCashPaymentFragment : BaseFragment() {
     companion object {
         /**
-         * checkPermission sends this code with its permission request.
-         */
-        private const val MY_PERMISSIONS_REQUEST_CODE: Int = 123
-        /**
-         * The chooser is reopened only for this code, and only once the first permission is
-         * granted.
+         * checkPermission sends this code with its permission request. The chooser is reopened
+         * only for this code, and only once the first permission is granted.
          */
         private const val CHOOSER_PERMISSIONS_REQUEST_CODE: Int = 7459
         fun newInstance(): BankAndCashPaymentFragment {
@@ -69,6 +65,8 @@ class BankAndCashPaymentFragment : BaseFragment() {
     private var event: Events? = null
     lateinit var displayPaxController: DisplayPaxController
     private var bankDetails: String = ""
+    // Set once the runtime request has been made; before that no rationale is due either.
+    private var permissionsRequested = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -356,8 +354,8 @@ class BankAndCashPaymentFragment : BaseFragment() {
 
 
             // Now because Permission is disable,
-            // Check for 1st time invoke or user denied permanently !!!!
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(
+            // Check whether the user, once asked, denied permanently !!!!
+            if (permissionsRequested && !ActivityCompat.shouldShowRequestPermissionRationale(
                     requireActivity(),
                     Manifest.permission.CAMERA
                 ) && !ActivityCompat.shouldShowRequestPermissionRationale(
@@ -369,7 +367,8 @@ class BankAndCashPaymentFragment : BaseFragment() {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             ) {
-                // This branch is taken when none of the three permissions asks for a rationale.
+                // This branch is taken when the runtime request has been made and none of the three
+                // permissions asks for a rationale.
                 // The dialog sends the user to this app's system settings page instead of asking
                 // again.
                 val builder: AlertDialog.Builder =
@@ -398,13 +397,14 @@ class BankAndCashPaymentFragment : BaseFragment() {
                 dialog!!.show()
             } else {
                 //just request the permission
-                ActivityCompat.requestPermissions(
-                    requireActivity(), arrayOf(
+                permissionsRequested = true
+                requestPermissions(
+                    arrayOf(
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ),
-                    MY_PERMISSIONS_REQUEST_CODE
+                    CHOOSER_PERMISSIONS_REQUEST_CODE
                 )
             }
         } else {

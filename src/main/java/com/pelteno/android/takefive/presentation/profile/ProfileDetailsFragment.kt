@@ -56,6 +56,8 @@ import pl.aprilapps.easyphotopicker.MediaSource
 class ProfileDetailsFragment : BaseFragment() {
     private lateinit var easyImage: EasyImage
     private var imageFile: File? = null
+    // Set once the runtime request has been made; before that no rationale is due either.
+    private var permissionsRequested = false
 
     private val viewModel: ProfileDetailsViewModel by viewModel()
 
@@ -260,9 +262,10 @@ class ProfileDetailsFragment : BaseFragment() {
             ) !=
             PackageManager.PERMISSION_GRANTED
         ) {
-            // The settings dialog is shown only when no rationale is due for any of the three
-            // permissions; otherwise the runtime request is made.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.CAMERA) && !ActivityCompat.shouldShowRequestPermissionRationale(
+            // The settings dialog is shown only when the runtime request has been made and no
+            // rationale is due for any of the three permissions; otherwise the runtime request is
+            // made.
+            if (permissionsRequested && !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.CAMERA) && !ActivityCompat.shouldShowRequestPermissionRationale(
                     requireActivity(),
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                 ) && !ActivityCompat.shouldShowRequestPermissionRationale(
@@ -291,14 +294,14 @@ class ProfileDetailsFragment : BaseFragment() {
                 val alertDialog: AlertDialog = builder1.create()
                 alertDialog.show()
             } else {
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                permissionsRequested = true
+                requestPermissions(
                     arrayOf(
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     ),
-                    MY_PERMISSIONS_REQUEST_CODE,
+                    CHOOSER_PERMISSIONS_REQUEST_CODE,
                 )
             }
         } else {
@@ -350,7 +353,6 @@ class ProfileDetailsFragment : BaseFragment() {
     }
 
     companion object {
-        private const val MY_PERMISSIONS_REQUEST_CODE = 123
         private const val CHOOSER_PERMISSIONS_REQUEST_CODE = 7459
 
         fun newInstance(): ProfileDetailsFragment {
