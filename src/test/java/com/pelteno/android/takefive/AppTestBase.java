@@ -232,6 +232,14 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** Recreates the activity as the system does on rotation; one that crashes doing so is not torn down again. */
+    protected void recreate() {
+        ActivityController<MainActivity> recreated = controller;
+        controller = null;
+        controller = recreated.recreate();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Grants every permission of the app's last runtime request, as a user does in the system prompt. */
     protected void grantRequestedPermissions() {
         ShadowActivity shadow = shadowOf(controller.get());

@@ -16,8 +16,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.pelteno.android.takefive.data.remote.response.RewardPointsResponse;
 import com.pelteno.android.takefive.data.remote.response.RewardTransactionResponse;
 import com.pelteno.android.takefive.data.repositories.RewardsRepository;
+import com.pelteno.android.takefive.presentation.rewards.RewardsFragment;
+import com.pelteno.android.takefive.presentation.rewards.controller.RewardsController;
+import com.pelteno.android.takefive.presentation.rewards.itemmodel.MyPointsItem_;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -37,6 +41,15 @@ public class RewardsTest extends AppTestBase {
         openRewardsHub();
         waitForText("500");
         assertTrue(texts().stream().anyMatch(t -> t.startsWith("as of ")));
+    }
+
+    @Test
+    public void refreshingLoadedPointsShowsOnePointsRow() {
+        RewardsController rows = new RewardsController(new RewardsFragment());
+        rows.setRewardPoints(new RewardPointsResponse(500, "2024-01-01 10:00:00"));
+        rows.setRewardPointsLoading(true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, rows.getAdapter().getCopyOfModels().stream().filter(m -> m instanceof MyPointsItem_).count());
     }
 
     @Test
@@ -66,6 +79,24 @@ public class RewardsTest extends AppTestBase {
         assertEquals(2, ((ViewPager2) view(R.id.view_pager)).getCurrentItem());
         waitFor("shop merchants", () -> texts(page(2)).contains("Trail Gear Shop"));
         assertEquals(Arrays.asList("Trail Gear Shop"), texts(page(2)));
+    }
+
+    @Test
+    public void categoryTabKeepsItsMerchantsWhenTheScreenIsRecreated() {
+        signInNewMember();
+        openMerchants(R.id.image_category_food, 1);
+        waitFor("food merchants", () -> texts(page(1)).contains("Noodle House"));
+        recreate();
+        waitFor("merchants again", () -> texts(page(1)).contains("Corner Cafe"));
+        assertEquals(Arrays.asList("Corner Cafe", "Noodle House"), texts(page(1)));
+    }
+
+    @Test
+    public void merchantsOpenedWithoutACategoryShowAll() {
+        signInNewMember();
+        openRewardsHub();
+        nav().navigate(R.id.merchantListLandingFragment);
+        waitFor("all merchants", () -> texts(page(0)).containsAll(Arrays.asList("Corner Cafe", "Trail Gear Shop", "Cinema Hall")));
     }
 
     @Test
@@ -139,6 +170,16 @@ public class RewardsTest extends AppTestBase {
         assertEquals(t.getUrl(), nav()
                 .getCurrentBackStackEntry().getArguments().getString("url"));
         waitForText("Noodle House");
+    }
+
+    @Test
+    public void myRewardsTabsKeepTheirStatusWhenTheScreenIsRecreated() {
+        signInNewMember();
+        koin(RewardsRepository.class).redeemReward(2, 103).blockingFirst();
+        openMyRewards();
+        waitFor("the active reward", () -> texts(page(0)).contains("Noodle House P150"));
+        recreate();
+        waitFor("the active reward again", () -> texts(page(0)).contains("Noodle House P150"));
     }
 
     // ------------------------------------------------------------------ steps

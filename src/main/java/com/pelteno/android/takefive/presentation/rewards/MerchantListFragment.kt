@@ -32,7 +32,7 @@ class MerchantListFragment : BaseFragment(), MerchantListController.Listener {
      * Null is passed unchanged to getRewardMerchants; the landing screen creates the All tab with
      * null.
      */
-    private var categoryId: Int? = null
+    private val categoryId: Int? get() = arguments?.get("categoryId") as Int?
     /**
      * This flag lives on the fragment, not the view, so a later renderUI on the same instance
      * skips the initial fetch. The retry tap always fetches again.
@@ -44,7 +44,7 @@ class MerchantListFragment : BaseFragment(), MerchantListController.Listener {
     companion object {
         fun newInstance(categoryId: Int?) =
             MerchantListFragment().apply {
-                this.categoryId = categoryId
+                arguments = bundleOf("categoryId" to categoryId)
             }
     }
 

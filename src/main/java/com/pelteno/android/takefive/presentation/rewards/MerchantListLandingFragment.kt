@@ -86,9 +86,9 @@ class MerchantListLandingFragment : BaseFragment() {
             // Posting defers the jump until the adapter and tab mediator are attached, so
             // setCurrentItem acts on a populated pager.
             view.view_pager.post {
-                val args: Bundle = requireArguments()
-                // requireArguments throws if the fragment has no arguments. A missing "categoryId"
-                // key reads as 0, which falls through to the All tab.
+                val args: Bundle = arguments ?: Bundle()
+                // No arguments, or a missing "categoryId" key, reads as 0, which falls through to
+                // the All tab.
                 val categoryId: Int = args.getInt("categoryId")
                 when (categoryId) {
                     25 -> view.view_pager.setCurrentItem(1) // Food

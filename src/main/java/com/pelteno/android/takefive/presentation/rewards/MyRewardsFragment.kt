@@ -23,10 +23,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MyRewardsFragment : BaseFragment(), MyRewardsController.Listener {
     private val viewModel: MyRewardsViewModel by viewModel()
     /**
-     * Set only by newInstance and not stored in arguments; reading it before it is set throws
-     * UninitializedPropertyAccessException.
+     * Set by newInstance in the arguments, so a fragment the system recreates keeps it.
      */
-    private lateinit var status: String
+    private val status: String get() = requireArguments().getString("status")!!
     private val controller = MyRewardsController(this)
 
     companion object {
@@ -36,7 +35,7 @@ class MyRewardsFragment : BaseFragment(), MyRewardsController.Listener {
         const val REWARD_TRANSACTION_STATUS_USED = "used"
 
         fun newInstance(status: String): MyRewardsFragment = MyRewardsFragment().apply {
-            this.status = status
+            arguments = bundleOf("status" to status)
         }
     }
 

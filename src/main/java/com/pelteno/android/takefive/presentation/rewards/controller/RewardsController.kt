@@ -40,7 +40,7 @@ class RewardsController(val listener: Listener) : EpoxyController() {
 		// Copied to a local so the null check smart-casts; a mutable property cannot be
 		// smart-cast.
 		val rewardPoints = this.rewardPoints
-		if (rewardPoints != null) {
+		if (rewardPoints != null && !isPointsLoading) {
 			// fetchedAt is parsed as "yyyy-MM-dd HH:mm:ss" and shown as month name, day, year and
 			// 12-hour time.
 			MyPointsItem_().id("MY_POINTS")
