@@ -12,7 +12,7 @@ import com.pelteno.android.takefive.R
 import com.pelteno.android.takefive.extensions.kotlinsample.KotlinEpoxyHolder
 import com.pelteno.android.takefive.extensions.loadDrawableImage
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_collapsed_section)
 abstract class CollapsedSectionItem: EpoxyModelWithHolder<CollapsedSectionItem.Holder>() {
 
     @EpoxyAttribute

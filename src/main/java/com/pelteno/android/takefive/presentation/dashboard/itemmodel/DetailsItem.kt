@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.pelteno.android.takefive.R
 import com.pelteno.android.takefive.extensions.kotlinsample.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_details)
 abstract class DetailsItem: EpoxyModelWithHolder<DetailsItem.Holder>() {
 
     @EpoxyAttribute

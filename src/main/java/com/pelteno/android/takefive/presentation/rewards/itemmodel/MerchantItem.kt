@@ -10,7 +10,7 @@ import com.pelteno.android.takefive.R
 import com.pelteno.android.takefive.extensions.kotlinsample.KotlinEpoxyHolder
 import com.pelteno.android.takefive.extensions.loadImageUrl
 
-@EpoxyModelClass()
+@EpoxyModelClass(layout = R.layout.item_merchant)
 abstract class MerchantItem : EpoxyModelWithHolder<MerchantItem.Holder>() {
 
     /**

@@ -14,7 +14,7 @@ import com.pelteno.android.takefive.extensions.loadImageUrl
 /**
  * All four string attributes are lateinit and must be set before bind.
  */
-@EpoxyModelClass()
+@EpoxyModelClass(layout = R.layout.item_merchant_reward)
 abstract class MerchantRewardItem : EpoxyModelWithHolder<MerchantRewardItem.Holder>() {
 
     @EpoxyAttribute

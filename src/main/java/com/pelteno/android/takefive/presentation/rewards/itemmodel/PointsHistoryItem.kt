@@ -11,7 +11,7 @@ import com.pelteno.android.takefive.extensions.kotlinsample.KotlinEpoxyHolder
 /**
  * A single card whose only bound behavior is its click listener.
  */
-@EpoxyModelClass()
+@EpoxyModelClass(layout = R.layout.item_points_history)
 abstract class PointsHistoryItem : EpoxyModelWithHolder<PointsHistoryItem.Holder>() {
 
     @EpoxyAttribute

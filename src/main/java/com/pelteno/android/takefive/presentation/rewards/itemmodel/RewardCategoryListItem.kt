@@ -11,7 +11,7 @@ import com.pelteno.android.takefive.extensions.kotlinsample.KotlinEpoxyHolder
 /**
  * Row of eight category icons, each with its own click listener supplied by the model.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_reward_category_list)
 abstract class RewardCategoryListItem : EpoxyModelWithHolder<RewardCategoryListItem.Holder>() {
 
     /**

@@ -10,7 +10,7 @@ import com.pelteno.android.takefive.extensions.kotlinsample.KotlinEpoxyHolder
 /**
  * Shows one points transaction as four text fields.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_reward_transaction)
 abstract class RewardTransactionItem : EpoxyModelWithHolder<RewardTransactionItem.Holder>() {
 
     /**
