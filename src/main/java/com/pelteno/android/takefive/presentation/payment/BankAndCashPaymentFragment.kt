@@ -298,7 +298,7 @@ class BankAndCashPaymentFragment : BaseFragment() {
                             it.price,
                             it.total?.voucher?.code
                                 ?: "",
-                            "${(it.total?.pax?.length ?: 1) + 1}",
+                            "${it.total?.pax ?: 1}",
                             "${(it.total?.priceWithVoucher)}",
                             firebaseAnalytics
                         )

@@ -6,17 +6,27 @@ import com.pelteno.android.takefive.data.models.Events
 import com.pelteno.android.takefive.data.models.Resource
 import com.pelteno.android.takefive.data.repositories.EventsRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
 class MyEventsViewModel(val eventsRepository: EventsRepository) : ViewModel() {
 
     val events = MutableLiveData<Resource<List<Events>?>>()
+    private val disposable = CompositeDisposable()
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable.dispose()
+    }
 
     /**
      * Fetches the full list and keeps only events matching the status key. An unknown key yields
      * an empty list, not an error.
      */
     fun getMyEvents(status: String) {
+        // The request for a tab picked earlier is dropped, so its result cannot replace this one's.
+        disposable.clear()
         eventsRepository.getMyEvents()
                 .map { lstEvents ->
                     val filteredList = mutableListOf<Events>()
@@ -40,7 +50,7 @@ class MyEventsViewModel(val eventsRepository: EventsRepository) : ViewModel() {
                 events.value = Resource.success(it)
             }, {
                 events.value = Resource.error(it)
-            })
+            }).addTo(disposable)
 
     }
 }

@@ -322,10 +322,10 @@ class ProfileDetailsFragment : BaseFragment() {
             // Step 2: Save bitmap as JPEG with quality 100
             var bitmapFile = File(requireContext().cacheDir, "compressed-avatar.jpg")
             try {
-                val fileOutputStream = FileOutputStream(bitmapFile)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-                fileOutputStream.flush()
-                fileOutputStream.close()
+                FileOutputStream(bitmapFile).use { fileOutputStream ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                    fileOutputStream.flush()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -335,7 +335,7 @@ class ProfileDetailsFragment : BaseFragment() {
                 Compressor.compress(requireContext(), rawImage) {
                     resolution(1280, 720)
                     quality(80)
-                    format(Bitmap.CompressFormat.WEBP)
+                    format(Bitmap.CompressFormat.JPEG)
                     size(1_048_576) // 1 MB
                 }
 

@@ -8,6 +8,8 @@ import com.pelteno.android.takefive.data.models.User
 import com.pelteno.android.takefive.data.repositories.EventsRepository
 import com.pelteno.android.takefive.data.repositories.UserRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MultipartBody
 
@@ -17,6 +19,12 @@ class ProfileDetailsViewModel(val userRepository: UserRepository,
     val user = MutableLiveData<Resource<User>>()
     val events = MutableLiveData<Resource<List<Events>>>()
     val profilePhoto = MutableLiveData<Resource<String>>()
+    private val disposable = CompositeDisposable()
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable.dispose()
+    }
 
     /**
      * doOnSubscribe runs on the calling thread, before subscribeOn switches threads, so this must
@@ -33,7 +41,7 @@ class ProfileDetailsViewModel(val userRepository: UserRepository,
                     user.value = Resource.success(it)
                 }, {
                     user.value = Resource.error(it)
-                })
+                }).addTo(disposable)
     }
 
     /**
@@ -47,7 +55,7 @@ class ProfileDetailsViewModel(val userRepository: UserRepository,
                     events.value = Resource.success(it)
                 }, {
                     events.value = Resource.error(it)
-                })
+                }).addTo(disposable)
     }
 
     fun logout() {
@@ -69,7 +77,7 @@ class ProfileDetailsViewModel(val userRepository: UserRepository,
                 profilePhoto.value = Resource.success(it)
             }, {
                 profilePhoto.value = Resource.error(it)
-            })
+            }).addTo(disposable)
     }
 
     /**
@@ -87,7 +95,7 @@ class ProfileDetailsViewModel(val userRepository: UserRepository,
                     user.value = Resource.success(it)
                 }, {
                     user.value = Resource.error(it)
-                })
+                }).addTo(disposable)
     }
 
 }

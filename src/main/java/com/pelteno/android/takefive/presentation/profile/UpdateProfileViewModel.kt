@@ -9,6 +9,8 @@ import com.pelteno.android.takefive.data.repositories.UserRepository
 import com.pelteno.android.takefive.util.helper.AppBusHelper
 import com.pelteno.android.takefive.util.helper.BusHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
 class UpdateProfileViewModel(
@@ -20,6 +22,12 @@ class UpdateProfileViewModel(
 
     val user: MutableLiveData<Resource<User>> = MutableLiveData()
     val indicator: MutableLiveData<String> = MutableLiveData()
+    private val disposable = CompositeDisposable()
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable.dispose()
+    }
 
     fun updateProfile(
         firstName: String,
@@ -64,7 +72,7 @@ class UpdateProfileViewModel(
             }, {
                 // An error leaves `indicator` holding the name of the last successful request.
                 user.value = Resource.error(it)
-            })
+            }).addTo(disposable)
     }
 
     fun fetchUser() {
@@ -79,6 +87,6 @@ class UpdateProfileViewModel(
                 user.value = Resource.success(it)
             }, {
                 user.value = Resource.error(it)
-            })
+            }).addTo(disposable)
     }
 }
