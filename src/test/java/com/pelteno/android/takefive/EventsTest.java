@@ -125,7 +125,7 @@ public class EventsTest extends AppTestBase {
         assertEquals(1, photos.getCurrentItem());
 
         // the system recreates the screen (as on rotation) with the gallery open
-        controller.recreate();
+        recreate();
         List<ViewPager> restored = new ArrayList<>();
         waitFor("gallery shown again", () -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
