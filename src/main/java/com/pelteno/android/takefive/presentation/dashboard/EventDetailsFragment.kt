@@ -115,11 +115,11 @@ class EventDetailsFragment : BaseFragment(),
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
-                        // Replaces the whole pax list with the one from the event. An empty list shows
-                        // the "no additional" text.
+                        // Replaces the whole pax list with the one from the event. An empty list
+                        // shows the "no additional" text.
                         pax = it.paxList.paxList
-                        // Looks the view up with view? because this handler can run while the fragment
-                        // has no view.
+                        // Looks the view up with view? because this handler can run while the
+                        // fragment has no view.
                         this@EventDetailsFragment.view?.run {
                             findViewById<View>(R.id.tvNoAddtional)?.apply {
                                 visibility = if(it.paxList.paxList.isEmpty()) {
@@ -669,7 +669,8 @@ class EventDetailsFragment : BaseFragment(),
                 } else {
                     "Book now"
                 }
-        // Shows the joiners edited through PaxListEvent, else the pax list that came with the event.
+        // Shows the joiners edited through PaxListEvent, else the pax list that came with the
+        // event.
         val shownPax = pax?.takeIf { it.isNotEmpty() } ?: event.paxList
         requireView().findViewById<View>(R.id.tvNoAddtional).visibility =
                 if (shownPax.isEmpty())
