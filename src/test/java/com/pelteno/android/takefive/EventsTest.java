@@ -86,17 +86,19 @@ public class EventsTest extends AppTestBase {
     @Test
     public void aStatusEventReloadsTheDashboardOnceAfterTripsToDetails() {
         toDashboard(true);
-        for (int i = 0; i < 2; i++) {
-            openEventDetails(1);
-            nav().navigateUp();
-            waitForDestination(R.id.dashboardFragment);
-        }
-        idleFor(500);
+        waitForText("Mountain Hikes");
         Fragment dashboard = controller.get().getSupportFragmentManager().findFragmentById(R.id.navFragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         List<Object> loads = new ArrayList<>();
         new ViewModelProvider(dashboard).get(DashboardViewModel.class).getCategorizedEvents().observeForever(loads::add);
-        loads.clear(); // the value it already held
+        for (int i = 0; i < 2; i++) {
+            int before = loads.size();
+            openEventDetails(1);
+            nav().navigateUp();
+            waitForDestination(R.id.dashboardFragment);
+            waitFor("dashboard fetched again", () -> loads.size() > before);
+        }
+        loads.clear();
         koin(AppBusHelper.class).publish(new StatusEvent());
         waitFor("dashboard reloaded", () -> !loads.isEmpty());
         idleFor(500);
