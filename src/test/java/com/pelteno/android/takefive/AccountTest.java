@@ -141,11 +141,11 @@ public class AccountTest extends AppTestBase {
     @Test
     public void storedUserIsTheLastOneSetAndMissingOneIsAnError() {
         UserRepository users = koin(UserRepository.class);
-        users.getGetUser().test().assertError(NoSuchElementException.class);
+        users.getUser().test().assertError(NoSuchElementException.class);
         signIn("demo@example.com", "secret123");
-        assertEquals("demo@example.com", users.getGetUser().blockingGet().getEmail());
+        assertEquals("demo@example.com", users.getUser().blockingGet().getEmail());
         User member = signInNewMember();
-        assertEquals(member.getEmail(), users.getGetUser().blockingGet().getEmail());
+        assertEquals(member.getEmail(), users.getUser().blockingGet().getEmail());
     }
 
     @Test

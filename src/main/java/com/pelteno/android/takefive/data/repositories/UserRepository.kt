@@ -16,7 +16,7 @@ import okhttp3.MultipartBody
 
 class UserRepository(private val userClient: UserClient, private val takeFivePreferences: TakeFivePreferences) {
     /**
-     * In-memory copy of the stored user, filled from preferences by getGetUser.
+     * In-memory copy of the stored user, filled from preferences by getUser.
      */
     private var user: User? = null
 
@@ -29,7 +29,7 @@ class UserRepository(private val userClient: UserClient, private val takeFivePre
      * Preferences are read only while the cached user is null; later calls reuse the cached value
      * without rereading. With no stored user the Single ends in NoSuchElementException.
      */
-    fun getGetUser(): Single<User> {
+    fun getUser(): Single<User> {
         if (user == null)
             user = takeFivePreferences.user().get()
         return user?.let { Single.just(it) } ?: Single.error(NoSuchElementException("No user is stored"))

@@ -31,7 +31,7 @@ class ProfileDetailsViewModel(val userRepository: UserRepository,
      * be called from the main thread for the LiveData value to be set.
      */
     fun getUser() {
-        userRepository.getGetUser()
+        userRepository.getUser()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {

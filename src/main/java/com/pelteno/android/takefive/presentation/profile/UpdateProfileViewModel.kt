@@ -78,7 +78,7 @@ class UpdateProfileViewModel(
     fun fetchUser() {
         user.value = Resource.loading()
 
-        userRepository.getGetUser()
+        userRepository.getUser()
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
