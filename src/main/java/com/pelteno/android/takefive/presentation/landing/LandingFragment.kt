@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.pelteno.android.takefive.R.id as ViewIds
+import com.pelteno.android.takefive.R
 import com.pelteno.android.takefive.data.models.Events
 import com.pelteno.android.takefive.data.models.Resource
 import com.pelteno.android.takefive.databinding.FragmentLandingBinding
@@ -24,12 +24,12 @@ class LandingFragment : BaseFragment(), EventController.Listener {
     lateinit var controller: EventController
 
     override fun initEvents(view: View) {
-        view.findViewById<TextView>(ViewIds.text_login_guest)
-            .setOnClickListener { mNavController.navigate(ViewIds.action_landingFragment_to_dashboardFragment) }
-        view.findViewById<Button>(ViewIds.button_register)
-            .setOnClickListener { mNavController.navigate(ViewIds.action_landingFragment_to_registerFragment) }
-        view.findViewById<Button>(ViewIds.button_login)
-            .setOnClickListener { mNavController.navigate(ViewIds.action_landingFragment_to_loginFragment) }
+        view.findViewById<TextView>(R.id.text_login_guest)
+            .setOnClickListener { mNavController.navigate(R.id.action_landingFragment_to_dashboardFragment) }
+        view.findViewById<Button>(R.id.button_register)
+            .setOnClickListener { mNavController.navigate(R.id.action_landingFragment_to_registerFragment) }
+        view.findViewById<Button>(R.id.button_login)
+            .setOnClickListener { mNavController.navigate(R.id.action_landingFragment_to_loginFragment) }
     }
 
     override fun renderUI(view: View) {
@@ -42,7 +42,7 @@ class LandingFragment : BaseFragment(), EventController.Listener {
         // The events observer calls setEvents on this lateinit controller. It must be assigned
         // before a SUCCESS arrives, or that call throws.
         controller = EventController(this, carouselPadding)
-        val recyclerView = view.findViewById<EpoxyRecyclerView>(ViewIds.recyclerView)
+        val recyclerView = view.findViewById<EpoxyRecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.setControllerAndBuildModels(controller)
     }
@@ -54,7 +54,7 @@ class LandingFragment : BaseFragment(), EventController.Listener {
                     Resource.Status.ERROR -> showError(it.error?.localizedMessage ?: "Unknown Error")
                     Resource.Status.LOADING -> showToast("Login Loading")
                     Resource.Status.SUCCESS -> {
-                        this.view?.findViewById<View>(ViewIds.text_no_events_found)!!.visibility =
+                        this.view?.findViewById<View>(R.id.text_no_events_found)!!.visibility =
                             if (it.data?.isEmpty() ?: true)
                                 View.VISIBLE
                             else View.GONE
@@ -69,7 +69,7 @@ class LandingFragment : BaseFragment(), EventController.Listener {
                 when(it.status) {
                     // Only a SUCCESS holding true navigates. False, loading and errors keep the
                     // user here.
-                    Resource.Status.SUCCESS -> if (it.data!!) mNavController.navigate(ViewIds.action_landingFragment_to_dashboardFragment)
+                    Resource.Status.SUCCESS -> if (it.data!!) mNavController.navigate(R.id.action_landingFragment_to_dashboardFragment)
                     else -> {}
                 }
             }

@@ -3,7 +3,7 @@ package com.pelteno.android.takefive.presentation.dashboard.itemmodel
 import android.view.View
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.pelteno.android.takefive.R.id as ViewIds
+import com.pelteno.android.takefive.R
 import com.pelteno.android.takefive.extensions.kotlinsample.KotlinEpoxyHolder
 
 abstract class SelectVoucherItem : EpoxyModelWithHolder<SelectVoucherItem.Holder>() {
@@ -25,7 +25,7 @@ abstract class SelectVoucherItem : EpoxyModelWithHolder<SelectVoucherItem.Holder
 
 
     class Holder : KotlinEpoxyHolder() {
-        val textSelectVoucher by bind<TextView>(ViewIds.text_select_voucher)
-        val textVoucherCode by bind<TextView>(ViewIds.text_voucher_code)
+        val textSelectVoucher by bind<TextView>(R.id.text_select_voucher)
+        val textVoucherCode by bind<TextView>(R.id.text_voucher_code)
     }
 }

@@ -3,12 +3,11 @@ package com.pelteno.android.takefive.presentation.dashboard.itemmodel
 import android.widget.FrameLayout
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.pelteno.android.takefive.R
-import com.pelteno.android.takefive.R.id as ViewIds
 import com.pelteno.android.takefive.extensions.kotlinsample.KotlinEpoxyHolder
 
 abstract class SpacingItem : EpoxyModelWithHolder<SpacingItem.Holder>() {
     class Holder : KotlinEpoxyHolder() {
-        private val viewSpacing by bind<FrameLayout>(ViewIds.view_spacing)
+        private val viewSpacing by bind<FrameLayout>(R.id.view_spacing)
 
         // Applies the dimensions as left and top padding, keeping right and bottom
         internal fun setSpacing(heightRes: Int, widthRes: Int) {
