@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 
-import org.koin.androidx.viewmodel.ext.android.viewModel as viewModelByClass
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginFragment : BaseFragment() {
     lateinit var controller: EventController
@@ -48,7 +48,7 @@ class LoginFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    private val viewModel: LoginViewModel by viewModelByClass(LoginViewModel::class)
+    private val viewModel: LoginViewModel by viewModel(LoginViewModel::class)
 
     private val callbackManager: CallbackManager = CallbackManager.Factory.create()
     private val loginManager: LoginManager = LoginManager.getInstance()

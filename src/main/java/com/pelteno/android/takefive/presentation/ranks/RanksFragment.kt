@@ -12,7 +12,7 @@ import com.pelteno.android.takefive.data.models.Resource
 import com.pelteno.android.takefive.databinding.FragmentRanksBinding
 import com.pelteno.android.takefive.presentation.base.BaseFragment
 import com.pelteno.android.takefive.presentation.ranks.controller.RanksController
-import org.koin.androidx.viewmodel.ext.android.viewModel as viewModelByClass
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RanksFragment : BaseFragment() {
 
@@ -21,7 +21,7 @@ class RanksFragment : BaseFragment() {
     }
 
     private lateinit var controller: RanksController
-    private val viewModel: RanksViewModel by viewModelByClass(RanksViewModel::class)
+    private val viewModel: RanksViewModel by viewModel(RanksViewModel::class)
 
     override fun onCreateView(
         inflater: LayoutInflater,
