@@ -58,7 +58,7 @@ abstract class BaseFragment : Fragment() {
         initEvents(view)
         subscribeUI(view)
         setupValidation(view)
-        mMainActivity.updateNaview()
+        mMainActivity.updateNavView()
     }
 
     override fun onResume() {

@@ -195,7 +195,7 @@ class MainActivity : AppCompatActivity() {
      * non-empty token counts as logged in: member items are shown and Login is hidden. An empty
      * token hides Profile, My Events and Rewards, and shows Login.
      */
-    fun updateNaview() {
+    fun updateNavView() {
         userRepository.userToken()
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
