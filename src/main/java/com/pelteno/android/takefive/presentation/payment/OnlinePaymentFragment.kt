@@ -123,7 +123,7 @@ class OnlinePaymentFragment : BaseFragment() {
                     showButtonLoading(false, view)
                     val xenditInvoiceUrlResponse = it.data
                     xenditInvoiceUrlResponse?.let { response ->
-                        val url = response.invoiceUurl
+                        val url = response.invoiceUrl
                         val bundle = bundleOf(
                             "url" to url,
                             "toolbarTitle" to "Xendit"

@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 data class XenditInvoiceUrlResponse (
     @SerializedName("invoice_url")
-    var invoiceUurl: String
+    var invoiceUrl: String
 )
