@@ -39,8 +39,7 @@ class DateUtil {
             val sdf = SimpleDateFormat("MMMM d, yyyy")
             val c = Date()
             val d = sdf.parse(dateString)
-            val bool = c < addDays(d, days)
-            return bool
+            return c < addDays(d, days)
         }
 
         fun addDays(date: Date, days: Int): Date {
