@@ -82,9 +82,9 @@ class AdditionalPaxFragment: BaseFragment(), AdditionalPaxController.Listener {
     override fun renderUI(view: View) {
         // The arguments must hold a "pax" JSON string; a missing key, bad JSON or a list that is
         // not an ArrayList throws here.
-        pax = (StringUtil.fromJson<PaxListRequest>(
+        pax = StringUtil.fromJson<PaxListRequest>(
             PaxListRequest::class.java, arguments!!.getString("pax")!!
-        )!! as PaxListRequest).paxList as ArrayList<Pax>
+        )!!.paxList as ArrayList<Pax>
 
         // Delivery is posted to the main thread, so the handler never runs before renderUI returns
         // and controller is assigned below. Only the first view subscribes.

@@ -23,7 +23,6 @@ import com.pelteno.android.takefive.data.models.Pax
 import com.pelteno.android.takefive.data.models.Resource
 import com.pelteno.android.takefive.data.models.Voucher
 import com.pelteno.android.takefive.data.remote.request.PaxListRequest
-import com.pelteno.android.takefive.data.remote.response.BookingResponse
 import com.pelteno.android.takefive.databinding.FragmentEventDetailsBinding
 import com.pelteno.android.takefive.extensions.ensureNavigate
 import com.pelteno.android.takefive.presentation.base.BaseFragment
@@ -330,7 +329,7 @@ class EventDetailsFragment : BaseFragment(),
                         Resource.Status.SUCCESS -> {
                             // A null body or event skips analytics and leaves the screen
                             // unchanged.
-                            val response = it.data as BookingResponse?
+                            val response = it.data
                             response?.event?.let { event ->
                                 val date =
                                         DateUtil.format(
@@ -364,7 +363,7 @@ class EventDetailsFragment : BaseFragment(),
                         Resource.Status.SUCCESS -> {
                             // Purchase analytics are sent only for a SUCCESS result with a
                             // non-null event in the response.
-                            val response = it.data as BookingResponse?
+                            val response = it.data
                             response?.event?.let { event ->
                                 val date =
                                         DateUtil.format(
@@ -405,7 +404,7 @@ class EventDetailsFragment : BaseFragment(),
                         }
                         Resource.Status.SUCCESS -> {
                             hideLoading()
-                            val response = it.data as BookingResponse?
+                            val response = it.data
                             showSuccess(response?.message!!)
                             // Fetches the event again after a booking succeeds, so its new status
                             // drives setStatus, the button label and the pax controls. This needs
@@ -654,9 +653,8 @@ class EventDetailsFragment : BaseFragment(),
         eventDetailsController.setEventDetails(event)
         requireView().findViewById<TextView>(R.id.text_toolbar_event_name)
                 .text = event.shortName
-        val status = event.status
         requireView().findViewById<TextView>(R.id.text_toolbar_event_slots)
-                .text = status ?: "${event.availableSlots} slots left"
+                .text = event.status ?: "${event.availableSlots} slots left"
         setStatus(event.status)
         setPaxListener(event.status)
         // The waitlist label needs both zero slots and a status that is null or CANCELLED. Zero

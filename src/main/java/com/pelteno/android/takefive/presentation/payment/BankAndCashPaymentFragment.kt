@@ -219,10 +219,9 @@ class BankAndCashPaymentFragment : BaseFragment() {
                         }
                         Resource.Status.SUCCESS -> {
                             hideLoading()
-                            val eventTemp = it.data?.event
                             // Analytics is sent only when the response carries an event. The
                             // screen is left either way.
-                            eventTemp?.let { event ->
+                            it.data?.event?.let { event ->
                                 val startDateFormat = DateUtil.format(
                                     event.startDate,
                                     "yyyy-MM-dd",

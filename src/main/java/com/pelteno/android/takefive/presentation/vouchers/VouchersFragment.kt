@@ -72,7 +72,7 @@ class VouchersFragment : BaseFragment(), VoucherController.Listener {
                         requireView().findViewById<TextView>(R.id.tvNoVouchersFound).visibility = View.VISIBLE
                     } else {
                         requireView().findViewById<TextView>(R.id.tvNoVouchersFound).visibility = View.GONE
-                        controller.setVouchers(res.data as List<Voucher>)
+                        controller.setVouchers(res.data)
                     }
                 }
 
