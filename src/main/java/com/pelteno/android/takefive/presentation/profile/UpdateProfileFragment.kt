@@ -24,8 +24,8 @@ class UpdateProfileFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val fragmentView = FragmentUpdateProfileBinding.inflate(inflater, container, false)
-        return fragmentView.root
+        val binding = FragmentUpdateProfileBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun initEvents(view: View) {

@@ -14,7 +14,6 @@ import com.pelteno.android.takefive.R
 import com.pelteno.android.takefive.data.models.Resource
 import com.pelteno.android.takefive.data.models.Reward
 import com.pelteno.android.takefive.data.remote.response.RewardMerchantDetailsResponse
-import com.pelteno.android.takefive.data.remote.response.RewardPointsResponse
 import com.pelteno.android.takefive.databinding.FragmentMerchantRewardsListBinding
 import com.pelteno.android.takefive.extensions.ensureNavigate
 import com.pelteno.android.takefive.extensions.loadImageUrl
@@ -85,10 +84,7 @@ class MerchantRewardsListFragment : BaseFragment(),
                 }
                 Resource.Status.SUCCESS -> {
                     controller.setRewardPointsLoading(false)
-                    // Cast to nullable so a success without data reaches the controller as null
-                    // instead of throwing.
-                    val rewardPointsResponse = it.data as RewardPointsResponse?
-                    controller.setRewardPoints(rewardPointsResponse)
+                    controller.setRewardPoints(it.data)
                 }
                 Resource.Status.ERROR -> {
                     controller.setRewardPointsLoading(false)
@@ -112,8 +108,7 @@ class MerchantRewardsListFragment : BaseFragment(),
                             .loadImageUrl(requireContext(),
                                     (it.data as RewardMerchantDetailsResponse).coverUrl)
 
-                    val rewardMerchantDetails = (it.data as RewardMerchantDetailsResponse)
-                    controller.setMerchantRewardDetails(rewardMerchantDetails)
+                    controller.setMerchantRewardDetails(it.data)
                 }
                 Resource.Status.ERROR -> {
                     requireView().findViewById<View>(R.id.progress_bar_rewards_list).visibility = View.GONE

@@ -80,8 +80,8 @@ class MyRewardsFragment : BaseFragment(), MyRewardsController.Listener {
                         View.VISIBLE
                     }
 
-                    if (resource.data!!.isNotEmpty()) {
-                        controller.setRewardTransactions(resource.data!!)
+                    if (resource.data.isNotEmpty()) {
+                        controller.setRewardTransactions(resource.data)
                     }
                 }
                 Resource.Status.ERROR -> {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.pelteno.android.takefive.data.models.Events;
-import com.pelteno.android.takefive.data.models.Location;
 import com.pelteno.android.takefive.presentation.profile.itemmodel.MyEventsItemView_;
 import com.pelteno.android.takefive.util.validator.DateUtil;
 
@@ -49,7 +48,7 @@ public class MyEventsController extends EpoxyController {
             .status(status)
             .dueDate("Due date:\n" + DateUtil.Companion.format(events.get(x).getStartDate(), "yyyy-MM-dd", "MMMM d, yyyy"))
             .clickListener((model, parentView, clickedView, position) -> listener.setEvent(clickedView, events.get(position)))
-            .location(events.get(x).getLocations().size() == 0 ? "" : ((Location) events.get(x).getLocations().get(0)).getName())
+            .location(events.get(x).getLocations().size() == 0 ? "" : events.get(x).getLocations().get(0).getName())
             .addTo(this);
       }
     }

@@ -26,7 +26,7 @@ abstract class RewardTransactionItem : EpoxyModelWithHolder<RewardTransactionIte
         holder.apply {
             textName.text = name
             textSubtitle.text = subtitle
-            textPoints.text = points.toString()
+            textPoints.text = points
             // The value gets a prefix, so "120" displays as "Ending Points: 120".
             textEndingPoints.text = "Ending Points: $endingPoints"
         }
